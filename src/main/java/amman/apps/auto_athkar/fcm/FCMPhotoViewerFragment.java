@@ -1,0 +1,132 @@
+package amman.apps.auto_athkar.fcm;
+
+import amman.apps.auto_athkar.App;
+import amman.apps.auto_athkar.MainActivity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.bumptech.glide.a;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.util.ArrayList;
+
+import ammanify.apps.auto_athkar.R;
+import net.steamcrafted.materialiconlib.b;
+import unnamed.AppActions;
+import unnamed.BaseFragment;
+import unnamed.CacheStrategy;
+import unnamed.HostActivity;
+import unnamed.ImageRequest;
+import unnamed.PhotoClickListener;
+import unnamed.PhotoLoadListener;
+import unnamed.TextPanelClickListener;
+
+public class FCMPhotoViewerFragment extends BaseFragment {
+
+    public PhotoView photoView;
+    public TextView photoText;
+    public ProgressBar progressBar;
+    public RelativeLayout textLayout;
+    public boolean textVisible;
+
+    public FCMPhotoViewerFragment(){
+        textVisible=true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        HostActivity activity = getHostActivity();
+        b mi = new b(activity, inflater);
+        mi.a(R.menu.main_nofcm,menu);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_fcm_photoviewer, container, false);
+
+
+
+        photoView = (PhotoView) fragmentView.findViewById(R.id.photo_view);
+        photoText = (TextView) fragmentView.findViewById(R.id.tv_photo_view_text);
+        progressBar=(ProgressBar) fragmentView.findViewById(R.id.pb_photo_view);
+        AppCompatImageButton shareWhatsApp = (AppCompatImageButton) fragmentView.findViewById(R.id.b_photo_share_whatsapp);
+        AppCompatButton shareAll = (AppCompatButton) fragmentView.findViewById(R.id.b_photo_share);
+        textLayout=(RelativeLayout) fragmentView.findViewById(R.id.rlPhotoViewText);
+
+
+
+        ImageRequest request=
+        a.d(App.appContext)
+                .m(App.prefs.sharedPreferences.getString("FCM_PHOTO_VIEW_URL_PATH", ""));
+        request.scale(0.5f);
+        ImageRequest cachedRequest = (ImageRequest) request.cacheStrategy(CacheStrategy.DEFAULT);
+        PhotoLoadListener loadListener = new PhotoLoadListener(this);
+        // replace any earlier listeners with the single load listener
+        cachedRequest.listeners = null;
+        ArrayList list = new ArrayList<>();
+        cachedRequest.listeners = list;
+        list.add(loadListener);
+        cachedRequest.into(photoView);
+
+        photoText.setText(App.prefs.sharedPreferences.getString("YOUTUBE_FRAME_STRING", ""));
+
+        photoView.setOnClickListener(new PhotoClickListener(this));
+        textLayout.setOnClickListener(new TextPanelClickListener(this));
+
+        setHasOptionsMenu(true);
+        return fragmentView;
+
+    }
+
+    @Override
+    public void onResume() {
+        superCalled = true;
+        MainActivity.setFabVisible(false);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.action_suggest1:
+            case R.id.action_suggest:
+                AppActions.sendSuggestion(getHostActivity());
+                break;
+            case R.id.action_facebook:
+                AppActions.openFacebook(getHostActivity());
+                break;
+            case R.id.action_rate:
+                AppActions.rateApp(getHostActivity());
+                break;
+            case R.id.action_share:
+                AppActions.shareApp(getHostActivity());
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+
+}

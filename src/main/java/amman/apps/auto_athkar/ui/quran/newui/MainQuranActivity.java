@@ -1,0 +1,123 @@
+/*
+ * Hosts the Quran screens under a bottom navigation bar. onCreate inflates the layout, checks that
+ * the bar exists, and builds the binding. It then finds the navigation controller and registers
+ * three listeners: one for item selection on the bar and two for destination changes. Each
+ * destination change sets the title and shows or hides the bar. The static bottomNavigation and
+ * navController are shared with the listener and with onSupportNavigateUp, so both must be
+ * assigned in onCreate first.
+ */
+package amman.apps.auto_athkar.ui.quran.newui;
+
+import amman.apps.auto_athkar.App;
+
+import ammanify.apps.auto_athkar.R;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import unnamed.ActivityQuranMainBinding;
+import unnamed.BaseActivity;
+import unnamed.NavController;
+import unnamed.NavDestination;
+import unnamed.NavItemSelectedListener;
+import unnamed.NavigationBarView;
+import unnamed.Navigation;
+import unnamed.TextBuilder;
+import unnamed.ViewBindings;
+import unnamed.WeakNavigationBinder;
+
+public class MainQuranActivity extends BaseActivity {
+    /**
+     * Static, and reassigned by every onCreate. The destination listener hides or shows whatever
+     * bar the most recently created activity stored here.
+     */
+    public static BottomNavigationView bottomNavigation;
+
+    /**
+     * Static, and assigned in onCreate. onSupportNavigateUp reads it, so it relies on onCreate
+     * having run.
+     */
+    public static NavController navController ;
+    public ActivityQuranMainBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActivity();
+        View view = getLayoutInflater().inflate(R.layout.activity_quran_main, null, false);
+        ConstraintLayout root = (ConstraintLayout) view;
+        BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
+        // A layout without nav_view fails here, with the resource name in the message, before
+        // anything is set as content.
+        if (navView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.nav_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = new ActivityQuranMainBinding(root, root, navView);
+        setContentView(root);
+        // This lookup by ID works only after setContentView has attached the inflated tree.
+        bottomNavigation = findViewById(R.id.nav_view);
+
+         // The nav host lives inside the layout set just above, so this lookup must follow
+         // setContentView.
+         navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
+
+        NavigationBarView navigationBarView = binding.navView;
+
+        navigationBarView.setOnItemSelectedListener(new NavItemSelectedListener(navController));
+
+
+        // The bar reaches the binder only through a WeakReference.
+        WeakReference<NavigationBarView> navigationBarViewWeakReference = new WeakReference<>(navigationBarView);
+        navController.addOnDestinationChangedListener(
+                new WeakNavigationBinder(navigationBarViewWeakReference, navController));
+        navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
+            @Override
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+             // Built on every destination change, even when the title is not used. With no saved
+             // sura name, the title is only the prefix "سورة ".
+             String   myMuqraTitle = TextBuilder.create("سورة ").append(App.settings.prefs.getString("QURAN_SURA_NAME", "")).toString();
+
+                    // The reader destination hides the bar and titles itself with the sura name.
+                    // Any other destination shows the bar. Only three known IDs set a title; any
+                    // other ID keeps the previous one.
+                    if (destination.id==R.id.nav_quran_reader){
+                        setTitle(myMuqraTitle);
+                        bottomNavigation.setVisibility(View.GONE);
+                    }
+
+                else{
+                        bottomNavigation.setVisibility(View.VISIBLE);
+                        if (destination.id==R.id.navigation_quran_fahras)
+                        setTitle("الفهرس");
+                        else if (destination.id==R.id.navigation_quran_favorites)
+                        setTitle("المفضلة");
+                        else if (destination.id==R.id.navigation_quran_search)
+                        setTitle("البحث في القرآن الكريم");
+                    }
+            }
+        });
+    }
+
+
+
+    @Override
+    public boolean onSupportNavigateUp() {
+
+        // requireNonNull throws if the controller has no current destination. On the index
+        // destination the activity finishes, but the lookup and call below still run.
+        if (Objects.requireNonNull(navController.getCurrentDestination()).id==R.id.navigation_quran_fahras){
+            finish();
+        }
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
+        return navController.n();
+    }
+
+}

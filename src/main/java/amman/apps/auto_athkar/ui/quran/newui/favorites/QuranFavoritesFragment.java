@@ -1,0 +1,295 @@
+/*
+ * Shows the ayah rows stored with bookmark = 1 in a vertical list, and narrows that list with a
+ * search box in the options menu. N inflates the layout, checks that the recycler view exists,
+ * loads every bookmarked ayah through loadFavorites and attaches an AyahAdapter over
+ * favoriteAyahs. M registers this fragment as the search view's text listener, so b handles query
+ * text from it. A non-empty query re-reads the bookmarked rows whose searchable column contains
+ * the mark-stripped text, and an empty one reloads the full list. favoriteAyahs is shared by all
+ * these paths and is cleared and refilled in place, with a header flag set on the first kept ayah
+ * of each sora.
+ */
+package amman.apps.auto_athkar.ui.quran.newui.favorites;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+
+import ammanify.apps.auto_athkar.R;
+import unnamed.AyahAdapter;
+import unnamed.AyahItem;
+import unnamed.FragmentQuranHomeNewFavoriteBinding;
+import unnamed.QuranDatabaseHelper;
+import unnamed.kj;
+import unnamed.oz;
+import unnamed.rz;
+import unnamed.xx0;
+
+public class QuranFavoritesFragment extends oz implements SearchView.OnQueryTextListener {
+    /**
+     * Holds the current rows, and the adapter set in N wraps this same list; b and loadFavorites
+     * clear and refill it rather than replacing it.
+     */
+    public ArrayList<AyahItem> favoriteAyahs = new ArrayList<>();
+    public RecyclerView favoritesRecycler;
+    public FragmentQuranHomeNewFavoriteBinding favoritesBinding;
+
+    public QuranFavoritesFragment() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void M(Menu menu, MenuInflater Inflater) {
+        // Existing items are removed first, so inflating the search menu again does not add
+        // duplicate items.
+        menu.clear();
+        rz mActivity = g0();
+        net.steamcrafted.materialiconlib.b mi;
+        mi = new net.steamcrafted.materialiconlib.b(mActivity, Inflater);
+        mi.d(R.color.white);
+        mi.a(R.menu.names_search_menu, menu);
+
+        //Search icon here---------------------------
+        MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
+        SearchView mSearchView = (SearchView) searchViewMenuItem.getActionView();
+        mSearchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_quran_home_new_favorite, container, false);
+
+        // The binding needs this recycler, so a failed lookup throws at once with the resource
+        // name of the missing id in the message.
+        RecyclerView recyclerText = (RecyclerView) kj.e(view, R.id.recyclerView_home);
+        if (recyclerText == null) {
+            String str2 = "Missing required view with ID: ";
+            String name2 = view.getResources().getResourceName(R.id.recyclerView_home);
+            throw new NullPointerException(str2.concat(name2));
+        }
+
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        favoritesBinding = new FragmentQuranHomeNewFavoriteBinding(rootView, recyclerText);
+        ArrayList<String> ayatNums = new ArrayList<>();
+        // A fresh list is made before loading, so a recreated view does not start with rows from
+        // an earlier one.
+        favoriteAyahs = new ArrayList<>();
+        loadFavorites();
+
+        favoritesRecycler = (RecyclerView) favoritesBinding.recyclerViewHome;
+        favoritesRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
+        xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
+        headerBuilder.a = false;
+        favoritesRecycler.g(headerBuilder.a());
+        // The adapter receives favoriteAyahs itself, which loadFavorites has just filled.
+        favoritesRecycler.setAdapter(new AyahAdapter(g0(), favoriteAyahs));
+
+        n0(true);
+        return rootView;
+    }
+
+    @Override
+    public void P() {
+        // Drops the binding reference; N builds a new one when the view is inflated again.
+        this.N = true;
+        favoritesBinding = null;
+    }
+
+    @Override
+    public boolean h(String query) {
+        // Does nothing and returns false; all filtering happens in b.
+        return false;
+    }
+
+    @Override
+    public boolean b(String query) {
+        // b returns false in every branch. Any non-empty text runs the search, and an empty string
+        // restores the full bookmark list through loadFavorites.
+        if (query.length() > 0) {
+
+            // NFKD splits composed characters into a base letter plus combining marks, so the
+            // regex below can drop the marks. For example, "é" becomes "e" plus U+0301 and then
+            // just "e".
+            query = Normalizer.normalize(query, Normalizer.Form.NFKD);
+
+            String queryTitle = query.replaceAll("\\p{M}", "");
+            QuranDatabaseHelper mDbHelper;
+            mDbHelper = new QuranDatabaseHelper((Context) u());
+            SQLiteDatabase mDb;
+            try {
+                mDbHelper.openDataBase();
+                mDbHelper.close();
+                mDb = mDbHelper.getReadableDatabase();
+            } catch (SQLException e) {
+                Log.e("Dev - DataAdapter", "open >>" + e.toString());
+                throw e;
+            }
+
+
+            // Stripping can leave nothing, for a query made only of combining marks. In that case
+            // no query runs, and the loop below re-marks whatever favoriteAyahs already holds.
+            if (queryTitle.length() > 0) {
+
+                favoriteAyahs.clear();
+                int[] soraInts;
+                int[] ayaInts;
+                String[] textStrs;
+                // Only bookmarked rows can match. The text is bound as the LIKE argument wrapped
+                // in %, so it matches anywhere in searchable; "abc" is bound as "%abc%".
+                Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 " +
+                        "AND (" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
+                try {
+                    // Rows are copied into arrays sized by the cursor count. AyahItems are then
+                    // built with header 0 as a placeholder, which the marking loop overwrites.
+                    int n = mCursor.getCount();
+                    //store Sora Id
+                    soraInts = new int[n];
+                    //store Aya Id
+                    ayaInts = new int[n];
+                    //store Text
+                    textStrs = new String[n];
+
+                    // Read sora, aya and text of each row
+                    for (int i = 0; i < n; i++) {
+                        mCursor.moveToPosition(i);
+                        soraInts[i] = mCursor.getInt(0);
+                        ayaInts[i] = mCursor.getInt(1);
+                        textStrs[i] = mCursor.getString(2);
+                    }
+                    if (n > 0) {
+                        for (int i = 0; i < n; i++) {
+                            AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                            favoriteAyahs.add(gen);
+                        }
+                    } else {
+                        favoriteAyahs.clear();
+                    }
+                } catch (Throwable thr) {
+                    if (mCursor != null) {
+                        try {
+                            mCursor.close();
+                        } catch (Throwable suppressed) {
+                            thr.addSuppressed(suppressed);
+                        }
+                    }
+                    throw thr;
+                }
+                mCursor.close();
+            }
+
+            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            int counter = 1;
+            int currentSora = 0;
+            // Mark the first ayah of each sora so its header is shown
+            for (int i = 0; i < favoriteAyahs.size(); i++) {
+                // Rows with aya 0 are skipped. header becomes 1 when the sora differs from the
+                // previous kept row, and 0 otherwise; currentSora starts at 0, so the first kept
+                // row gets 1. For soras 2, 2, 3 the flags are 1, 0, 1. The flags are written onto
+                // the same items held in favoriteAyahs.
+                if (favoriteAyahs.get(i).aya != 0) {
+                    counter = currentSora != favoriteAyahs.get(i).sora ? 1 : 0;
+                    currentSora = favoriteAyahs.get(i).sora;
+                    favoriteAyahs.get(i).header = counter;
+                    searchAyahs.add(favoriteAyahs.get(i));
+                }
+            }
+
+            g0();
+            // A new adapter over the filtered copy replaces the old one, while favoriteAyahs keeps
+            // every matched row, including any with aya 0.
+            favoritesRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+        } else { //if query is empty
+            // Reloading builds new items, so header flags left by an earlier search are discarded.
+            loadFavorites();
+            favoritesRecycler.setAdapter(new AyahAdapter(g0(), favoriteAyahs));
+        }
+
+        return false;
+    }
+
+    /**
+     * Refills favoriteAyahs with every bookmark = 1 row, skipping aya 0 rows and setting header
+     * flags while it builds the items, so no separate marking pass is needed. The database is
+     * opened as in b, and a failure there is logged and rethrown.
+     */
+    public final void loadFavorites() {
+        favoriteAyahs.clear();
+        QuranDatabaseHelper mDbHelper;
+        mDbHelper = new QuranDatabaseHelper((Context) u());
+        SQLiteDatabase mDb;
+        try {
+            mDbHelper.openDataBase();
+            mDbHelper.close();
+            mDb = mDbHelper.getReadableDatabase();
+        } catch (SQLException e) {
+            Log.e("Dev - DataAdapter", "open >>" + e.toString());
+            throw e;
+        }
+
+        int[] soraInts;
+        int[] ayaInts;
+        String[] textStrs;
+        Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
+        try {
+            int n = mCursor.getCount();
+            //store Sora Id
+            soraInts = new int[n];
+            //store Aya Id
+            ayaInts = new int[n];
+            //store Text
+            textStrs = new String[n];
+
+            // Read sora, aya and text of each row
+            for (int i = 0; i < n; i++) {
+                mCursor.moveToPosition(i);
+                soraInts[i] = mCursor.getInt(0);
+                ayaInts[i] = mCursor.getInt(1);
+                textStrs[i] = mCursor.getString(2);
+            }
+            if (n > 0) {
+                int j;
+                int currSora = 0;
+                // Mark the first ayah of each sora so its header is shown
+                for (int i = 0; i < n; i++) {
+                    // A skipped row does not update currSora, so each header flag depends only on
+                    // the previous kept row.
+                    if (ayaInts[i] == 0)
+                        continue;
+                    j = currSora != soraInts[i] ? 1 : 0;
+                    currSora = soraInts[i];
+                    AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], j);
+                    favoriteAyahs.add(gen);
+                }
+            } else {
+                // With no rows the list stays empty, so the adapter shows nothing.
+                favoriteAyahs.clear();
+            }
+        } catch (Throwable thr) {
+            if (mCursor != null) {
+                try {
+                    mCursor.close();
+                } catch (Throwable suppressed) {
+                    thr.addSuppressed(suppressed);
+                }
+            }
+            throw thr;
+        }
+        mCursor.close();
+    }
+}

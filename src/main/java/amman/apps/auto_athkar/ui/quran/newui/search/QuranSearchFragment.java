@@ -1,0 +1,277 @@
+/*
+ * Runs a text search over every row of the ayah table and lists the matches with a count message.
+ * N binds the recycler and the two text views and starts with an empty list, and M hooks the
+ * fragment to the search view so b receives query text. With at least two characters, b strips
+ * combining marks, queries the searchable column, marks the first kept ayah of each sora as a
+ * header and swaps in a new adapter. It then hides the hint and shows the count text. Shorter
+ * input clears the results, shows the hint and hides the count; searchResults holds the raw query
+ * rows between calls.
+ */
+package amman.apps.auto_athkar.ui.quran.newui.search;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+
+import ammanify.apps.auto_athkar.R;
+import unnamed.AyahAdapter;
+import unnamed.AyahItem;
+import unnamed.FragmentQuranHomeNewSearchBinding;
+import unnamed.QuranDatabaseHelper;
+import unnamed.kj;
+import unnamed.oz;
+import unnamed.rz;
+import unnamed.xx0;
+
+public class QuranSearchFragment extends oz implements SearchView.OnQueryTextListener {
+    /**
+     * Stays empty in this fragment; it only gives the adapter set in N something to show before
+     * any search.
+     */
+    public ArrayList<AyahItem> initialResults = new ArrayList<>();
+    /**
+     * Raw rows of the last query, including any with aya 0; b clears and refills it in place.
+     */
+    public ArrayList<AyahItem> searchResults = new ArrayList<>();
+    public RecyclerView searchRecycler;
+    public TextView searchHint, searchCount;
+    public FragmentQuranHomeNewSearchBinding searchBinding;
+
+    @Override
+    public void M(Menu menu, MenuInflater Inflater) {
+        // Existing items are cleared before the search menu is inflated into the menu.
+        menu.clear();
+        rz mActivity = g0();
+        net.steamcrafted.materialiconlib.b mi;
+        mi = new net.steamcrafted.materialiconlib.b(mActivity, Inflater);
+        mi.d(R.color.white);
+        mi.a(R.menu.names_search_menu, menu);
+
+        //Search icon here---------------------------
+        MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
+        SearchView mSearchView = (SearchView) searchViewMenuItem.getActionView();
+        mSearchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_quran_home_new_search, container, false);
+
+        // Each of the three views must be found. A missing one throws with its resource name,
+        // before the binding or any field is set.
+        RecyclerView recyclerText = (RecyclerView) kj.e(view, R.id.recyclerView_home);
+        if (recyclerText == null) {
+            String str = "Missing required view with ID: ";
+            String name = view.getResources().getResourceName(R.id.recyclerView_home);
+            throw new NullPointerException(str.concat(name));
+        }
+        TextView countText = (TextView) kj.e(view, R.id.search_count);
+        if (countText == null) {
+            String str2 = "Missing required view with ID: ";
+            String name2 = view.getResources().getResourceName(R.id.search_count);
+            throw new NullPointerException(str2.concat(name2));
+        }
+        TextView hintText = (TextView) kj.e(view, R.id.search_hint);
+        if (hintText == null) {
+            String str3 = "Missing required view with ID: ";
+            String name3 = view.getResources().getResourceName(R.id.search_hint);
+            throw new NullPointerException(str3.concat(name3));
+        }
+
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        searchBinding = new FragmentQuranHomeNewSearchBinding(rootView, recyclerText, countText, hintText);
+        // New lists are made, and the view fields are taken from the new binding, each time the
+        // view is created.
+        initialResults = new ArrayList<>();
+        searchResults = new ArrayList<>();
+        searchRecycler = (RecyclerView) searchBinding.recyclerViewHome;
+        searchHint = (TextView) searchBinding.searchHint;
+        searchCount = (TextView) searchBinding.searchCount;
+        searchRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
+        xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
+        headerBuilder.a = false;
+        searchRecycler.g(headerBuilder.a());
+        searchRecycler.setAdapter(new AyahAdapter(g0(), initialResults));
+
+        n0(true);
+        return rootView;
+    }
+
+    @Override
+    public void P() {
+        // Drops the binding; N sets a new binding and new view fields when the view is made again.
+        this.N = true;
+        searchBinding = null;
+    }
+
+    @Override
+    public boolean h(String query) {
+        // Does no work; b does all the searching, and both return false.
+        return false;
+    }
+
+    @Override
+    public boolean b(String query) {
+        // Needs at least two characters, so a single letter is handled like an empty box.
+        if (query.length() > 1) {
+
+            // NFKD splits composed characters into a base letter plus combining marks, so the
+            // regex can drop the marks; "é" ends up as "e".
+            query = Normalizer.normalize(query, Normalizer.Form.NFKD);
+
+            String queryTitle = query.replaceAll("\\p{M}", "");
+            QuranDatabaseHelper mDbHelper;
+            mDbHelper = new QuranDatabaseHelper((Context) u());
+            SQLiteDatabase mDb;
+            try {
+                mDbHelper.openDataBase();
+                mDbHelper.close();
+                mDb = mDbHelper.getReadableDatabase();
+            } catch (SQLException e) {
+                // A failure while opening the database is logged and rethrown out of b.
+                Log.e("Dev - DataAdapter", "open >>" + e.toString());
+                throw e;
+            }
+
+
+            // Checked again after stripping. A letter plus one combining mark drops to one
+            // character, so no query runs, the loop re-marks the previous searchResults, and the
+            // message uses the new queryTitle.
+            if (queryTitle.length() > 1) {
+
+                searchResults.clear();
+                // No bookmark filter applies here, so every row whose searchable column contains
+                // the text matches; "abc" is bound as "%abc%".
+                Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
+                        "(" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
+                try {
+                    int n = mCursor.getCount();
+                    //store Sora Id
+                    int[] soraInts = new int[n];
+                    //store Aya Id
+                    int[] ayaInts = new int[n];
+                    //store Text
+                    String[] textStrs = new String[n];
+
+                    // Read sora, aya and text of each row
+                    for (int i = 0; i < n; i++) {
+                        mCursor.moveToPosition(i);
+                        soraInts[i] = mCursor.getInt(0);
+                        ayaInts[i] = mCursor.getInt(1);
+                        textStrs[i] = mCursor.getString(2);
+                    }
+                    if (n > 0) {
+                        for (int i = 0; i < n; i++) {
+                            AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                            searchResults.add(gen);
+                        }
+                    } else {
+                        searchResults.clear();
+                    }
+                } catch (Throwable thr) {
+                    if (mCursor != null) {
+                        try {
+                            mCursor.close();
+                        } catch (Throwable suppressed) {
+                            thr.addSuppressed(suppressed);
+                        }
+                    }
+                    throw thr;
+                }
+                mCursor.close();
+            }
+
+            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            int counter = 1;
+            int currentSora = 0;
+            // Mark the first ayah of each sora so its header is shown
+            for (int i = 0; i < searchResults.size(); i++) {
+                // Rows with aya 0 are left out. header is 1 when the sora differs from the
+                // previous kept row, and 0 otherwise, so soras 5, 5, 7 give 1, 0, 1. The first
+                // kept row always gets 1, because currentSora starts at 0.
+                if (searchResults.get(i).aya != 0) {
+                    counter = currentSora != searchResults.get(i).sora ? 1 : 0;
+                    currentSora = searchResults.get(i).sora;
+                    searchResults.get(i).header = counter;
+                    searchAyahs.add(searchResults.get(i));
+                }
+            }
+
+            g0();
+            searchRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+
+            // The results take the hint's place, and searchCount carries the message instead.
+            searchHint.setVisibility(View.INVISIBLE);
+            String hint;
+            int itemCount = searchAyahs.size();
+            // Zero kept results give a message that the bracketed query appears in no ayah.
+            // Otherwise the message names the bracketed query together with a count phrase from
+            // the switch.
+            if (itemCount < 1)
+                hint = String.format("لم تذكر %s في أي آية", "(" + queryTitle + ")");
+            else {
+                String countStr;
+                // Counts of one and two use their own words with no number. The listed small
+                // counts put the plural noun after the number, so 4 gives "4 آيات.", and the
+                // default puts the singular noun after it, so 25 gives "25 آية.".
+                switch (itemCount) {
+                    case 1:
+                        countStr = "آية واحدة.";
+                        break;
+                    case 2:
+                        countStr = "آيتان.";
+                        break;
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                        countStr = itemCount + " آيات.";
+                        break;
+                    case 9:
+                    case 10:
+                        countStr = itemCount + " آيات.";
+                        break;
+                    default:
+                        countStr = itemCount + " آية.";
+                }
+
+                hint = String.format("ذكرت %s في القرآن الكريم في %s", "(" + queryTitle + ")", countStr);
+
+            }
+            searchCount.setVisibility(View.VISIBLE);
+            searchCount.setText(hint);
+        } else { //if query is too short
+            // Short input resets the view: the count text is emptied and removed from layout with
+            // GONE, stored results are dropped, the hint is shown again and an empty adapter is
+            // attached.
+            searchCount.setText("");
+            searchCount.setVisibility(View.GONE);
+            searchResults.clear();
+            g0();
+            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            searchHint.setVisibility(View.VISIBLE);
+            searchRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+        }
+
+        return false;
+    }
+}

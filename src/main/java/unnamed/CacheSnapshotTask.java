@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class CacheSnapshotTask implements Callable {
+   public final int type;
+   public final Object payload;
+
+   public CacheSnapshotTask(Object payload, int type) {
+      this.type = type;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object call() {
+      Object result;
+      switch (this.type) {
+         case 0:
+            CacheRequest request = (CacheRequest)this.payload;
+            Objects.requireNonNull(request);
+            result = GlobalServices.instance.cacheStore.load(request.key);
+            break;
+
+         default:
+            boolean data = false;
+            CacheHolder obj = (CacheHolder)this.payload;
+            ResponseCache cache = obj.cache;
+            String isEnabled2 = "";
+
+            synchronized(cache) {
+               if (Experiments.instance.flags.get(FeatureFlags.RESPONSE_CACHE_ENABLED)) {
+                  if (cache.isAvailable()) {
+                     // the expiry is kept in seconds; an expired entry is reset to an empty object
+                     if (cache.expirySeconds < GlobalServices.instance.clock.currentTimeMillis() / 1000L) {
+                        cache.cachedJson = "{}";
+                        cache.expirySeconds = Long.MAX_VALUE;
+                     } else if (!cache.cachedJson.equals("{}")) {
+                        isEnabled2 = cache.cachedJson;
+                     }
+                  }
+               }
+            }
+
+            ResponseCache current = obj.cache;
+            synchronized(current) {
+               data = current.updated;
+            }
+
+            result = new CacheResult(isEnabled2, data, GlobalServices.instance.runtimeConfig.isEnabled());
+            break;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class LogDate
+extends Date {
+    public LogDate() {
+        super(System.currentTimeMillis());
+    }
+
+    // Drops the leading day-of-week token.
+    @Override
+    public String toString() {
+        String string = super.toString();
+        return string.substring(string.indexOf(32) + 1);
+    }
+
+    public LogDate(String value) {
+        int n = value.indexOf(46);
+        if (n > 0) {
+            String datePart = value.substring(0, n);
+            // The part after the dot is a fraction of a day, converted to milliseconds.
+            float f = Float.parseFloat(value.substring(n)) * 24.0f * 60.0f * 60.0f * 1000.0f;
+            Date date;
+            try {
+                date = new Date(datePart);
+            }
+            catch (IllegalArgumentException illegalArgumentException) {
+                Log.w("moon", "Error initializing time!");
+                date = new Date();
+                ErrorReporter.getInstance().recordException(illegalArgumentException);
+            }
+            this.setTime(date.getTime() + (long)f);
+            return;
+        }
+        try {
+            this.setTime(new SimpleDateFormat("MMM dd HH:mm:ss Z yyyy").parse(value).getTime());
+        }
+        catch (ParseException parseException) {
+            ErrorReporter.getInstance().recordException(parseException);
+            throw new IllegalArgumentException(value, parseException);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ResultStateException extends IllegalStateException {
+    public ResultStateException(StatusResult result) {
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.Log;
+
+public class RippleColorUtils {
+    public static final int[] ENABLED_PRESSED_STATE_SET;
+    public static final boolean LOLLIPOP_OR_LATER;
+    public static final int[] PRESSED_STATE_SET;
+    public static final int[] SELECTED_FOCUSED_STATE_SET;
+    public static final int[] SELECTED_HOVERED_FOCUSED_STATE_SET;
+    public static final int[] SELECTED_HOVERED_STATE_SET;
+    public static final int[] SELECTED_PRESSED_STATE_SET;
+    public static final int[] SELECTED_STATE_SET;
+    public static final int[] HOVERED_FOCUSED_STATE_SET;
+    public static final int[] FOCUSED_STATE_SET;
+    public static final int[] HOVERED_STATE_SET;
+    public static final String TAG = RippleColorUtils.class.getSimpleName();
+
+    static {
+        boolean z = true;
+        if (Build.VERSION.SDK_INT < 21) {
+            z = false;
+        }
+        LOLLIPOP_OR_LATER = z;
+        PRESSED_STATE_SET = new int[]{16842919};
+        HOVERED_FOCUSED_STATE_SET = new int[]{16843623, 16842908};
+        FOCUSED_STATE_SET = new int[]{16842908};
+        HOVERED_STATE_SET = new int[]{16843623};
+        SELECTED_PRESSED_STATE_SET = new int[]{16842913, 16842919};
+        SELECTED_HOVERED_FOCUSED_STATE_SET = new int[]{16842913, 16843623, 16842908};
+        SELECTED_FOCUSED_STATE_SET = new int[]{16842913, 16842908};
+        SELECTED_HOVERED_STATE_SET = new int[]{16842913, 16843623};
+        SELECTED_STATE_SET = new int[]{16842913};
+        ENABLED_PRESSED_STATE_SET = new int[]{16842910, 16842919};
+    }
+
+    public static int getColorForStateWithAlpha(ColorStateList colorStateList, int[] iArr) {
+        int defaultColor = colorStateList != null
+                ? colorStateList.getColorForState(iArr, colorStateList.getDefaultColor())
+                : 0;
+        if (Build.VERSION.SDK_INT < 21) {
+            return defaultColor;
+        }
+        return ColorHelper.withAlpha(defaultColor, Math.min(Color.alpha(defaultColor) * 2, 255));
+    }
+
+    public static boolean isEnabledInteractive(int[] iArr) {
+        boolean z = false;
+        boolean z2 = false;
+        for (int i : iArr) {
+            if (i == 16842910) {
+                z = true;
+            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
+                z2 = true;
+            }
+        }
+        return z && z2;
+    }
+
+    public static ColorStateList sanitizeColorStateList(ColorStateList colorStateList) {
+        if (colorStateList == null) {
+            return ColorStateList.valueOf(0);
+        } else {
+            int i = Build.VERSION.SDK_INT;
+            if (i >= 22 && i <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) != 0) {
+                Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
+            }
+            return colorStateList;
+        }
+    }
+}
