@@ -94,7 +94,7 @@ public class NotificationHelper {
                 smallIcon = R.drawable.img_border;
                 String[] athkar = App.appContext.getResources().getStringArray(R.array.array_service_auto_athkar);
                 int athkarSize = athkar.length;
-                ArrayList<String> userDefinedNotifications = App.prefs.getList(PrefKeys.USER_ATHKAR);
+                ArrayList<String> userDefinedNotifications = App.prefs.getList(Constants.USER_ATHKAR);
                 // The first stored entry is not user text, so it is removed only when at least one
                 // user entry follows, leaving exactly userDefinedSize entries for the random pick.
                 int userDefinedSize = userDefinedNotifications.size() - 1; //The first index is not a user defined notification
@@ -145,8 +145,8 @@ public class NotificationHelper {
                 // and index 2 become 3 and 3.
                 athkarCounter++;
                 index++;
-                App.prefs.updateInt("STATS_AUTO_ATHKAR_COUNTER_KEY", athkarCounter);
-                App.prefs.updateInt("AUTO_ATHKAR_INDEX_KEY", index);
+                App.prefs.putInt("STATS_AUTO_ATHKAR_COUNTER_KEY", athkarCounter);
+                App.prefs.putInt("AUTO_ATHKAR_INDEX_KEY", index);
                 break;
             case 10005: // surat al-mulk
                 message = "حان الآن موعد قرآءة سورة الملك";
@@ -172,7 +172,7 @@ public class NotificationHelper {
             // posted and no overlay is shown.
             boolean show = true;
             try {
-                App.defaultPrefs = SharedPrefs.get(App.appContext);
+                App.defaultPrefs = PrefsHelper.getDefaultPrefs(App.appContext);
                 show = App.defaultPrefs.getBoolean("auto_athkar_show_notification_new", true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,7 +205,7 @@ public class NotificationHelper {
             builder.setPriority(Notification.PRIORITY_LOW);
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             builder.notification.vibrate = new long[]{0L};
-            builder.color = Compat.getColor(context, R.color.colorGold);
+            builder.color = ColorUtils.getColor(context, R.color.colorGold);
             builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             builder.contentIntent = contentIntentPending;
         } else {
@@ -215,7 +215,7 @@ public class NotificationHelper {
             builder.setContentTitle(contentTitle);
             builder.setContentText(message);
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            builder.color = Compat.getColor(context, R.color.TURQUOISE);
+            builder.color = ColorUtils.getColor(context, R.color.TURQUOISE);
             builder.setPriority(Notification.PRIORITY_LOW);
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             builder.setSound(sound);
@@ -271,7 +271,7 @@ public class NotificationHelper {
                         (alarmType == 10006) ||
                         (alarmType == 10005)) {
                     try {
-                        if (App.prefs == null) App.prefs = new Prefs(App.appContext);
+                        if (App.prefs == null) App.prefs = new AppPrefs(App.appContext);
                         isConstAthkarNotificationEnabled = App.prefs.isEnabled("ALARM_NOTIFICATION_" + alarmType);
                     } catch (Exception NullEx) {
                         NullEx.printStackTrace();
@@ -304,7 +304,7 @@ public class NotificationHelper {
             case 10003:
             case 10005:
             case 10006: {
-                SharedPrefs.get(App.appContext);
+                PrefsHelper.getDefaultPrefs(App.appContext);
                 boolean print = false;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(App.appContext)) {
                     print = true;
@@ -316,7 +316,7 @@ public class NotificationHelper {
                     intent.putExtra("mType", alarmType);
                     intent.putExtra("drawableResId", bannerResId);
 
-                    Compat.startService(App.appContext, intent);
+                    CompatUtils.startForegroundService(App.appContext, intent);
                 }
             }
             break;
@@ -324,11 +324,11 @@ public class NotificationHelper {
             // The auto overlay needs the auto switch on, then starts at most once per configured
             // interval counted from its last start.
             case 10004: {
-                boolean isAutoAthkarEnabled = SharedPrefs.get(App.appContext).getBoolean("switch_auto_athkar_new", false);
+                boolean isAutoAthkarEnabled = PrefsHelper.getDefaultPrefs(App.appContext).getBoolean("switch_auto_athkar_new", false);
                 if (!isAutoAthkarEnabled)
                     return;
 
-                SharedPreferences pref = SharedPrefs.get(App.appContext);
+                SharedPreferences pref = PrefsHelper.getDefaultPrefs(App.appContext);
                 // With no stored time the default is now, so delta is about 0 and only the
                 // first-time rule can start the service.
                 Long default_init_long = System.currentTimeMillis();
@@ -351,10 +351,10 @@ public class NotificationHelper {
                     firstTimeToStartService = pref.getBoolean("FirstTimeToShowDislplay", false);
                 } catch (Exception e) {
                     ErrorReporter.getInstance().report(e);
-                    pref = SharedPrefs.get(App.appContext);
+                    pref = PrefsHelper.getDefaultPrefs(App.appContext);
                     firstTimeToStartService = pref.getBoolean("FirstTimeToShowDislplay", false);
                     e.printStackTrace();
-                    Toaster.show(App.appContext.getString(R.string.unknown_error));
+                    Utils.showToast(App.appContext.getString(R.string.unknown_error));
                 }
 
                 // While the flag is unset the service starts regardless of elapsed time, and the
@@ -374,7 +374,7 @@ public class NotificationHelper {
                     if (print) {
                         Intent intent = new Intent(App.appContext, FloatingViewService.class);
                         intent.putExtra("message", message);
-                        Compat.startService(App.appContext, intent);
+                        CompatUtils.startForegroundService(App.appContext, intent);
                         Long time = System.currentTimeMillis();
                         pref.edit().putLong("athkar_was_closed_new", time).apply();
                     }

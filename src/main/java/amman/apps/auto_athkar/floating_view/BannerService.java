@@ -36,12 +36,12 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.AppPreferences;
+import unnamed.AppPrefs;
 import unnamed.FloatingViewListener;
 import unnamed.FloatingWindowManager;
 import unnamed.FloatingWindowView;
 import unnamed.NotificationBuilder;
-import unnamed.PreferenceUtils;
+import unnamed.PrefsHelper;
 import unnamed.VibrationUtils;
 
 public class BannerService extends Service implements FloatingViewListener {
@@ -66,7 +66,7 @@ public class BannerService extends Service implements FloatingViewListener {
     }
 
     @Override
-    public void onDeleted() {
+    public void onFinishDeleted() {
         // stopSelf leads the system to call onDestroy, which releases the overlay and player.
         stopSelf();
         Log.d(BannerService.class.getSimpleName(), getString(R.string.finish_deleted));
@@ -83,7 +83,7 @@ public class BannerService extends Service implements FloatingViewListener {
         else {
             Log.d(BannerService.class.getSimpleName(), getString(R.string.touch_finished_position, x, y));
 
-            SharedPreferences.Editor editor = PreferenceUtils.getDefault(this).edit();
+            SharedPreferences.Editor editor = PrefsHelper.getDefaultPrefs(this).edit();
             editor.putInt("PREF_KEY_LAST_POSITION_X1", x);
             editor.putInt("PREF_KEY_LAST_POSITION_Y1", y);
             // apply writes to disk asynchronously, so this callback does not block on storage.
@@ -173,7 +173,7 @@ public class BannerService extends Service implements FloatingViewListener {
         floatingView.setActionTrashIconImage(R.drawable.ic_trash_action);
         floatingView.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
 
-        SharedPreferences prefs = PreferenceUtils.getDefault(this);
+        SharedPreferences prefs = PrefsHelper.getDefaultPrefs(this);
         // Converts 4 dp to pixels: on a density of 2.75 this is 11 px.
         final int marginEnd = (int) (4 * metrics.density); // margin from the screen edge
         final boolean saveLastPosition = prefs.getBoolean("settings_save_last_position", false);
@@ -285,7 +285,7 @@ public class BannerService extends Service implements FloatingViewListener {
 
         // Fills the shared default preferences lazily when nothing has set them yet.
         if (App.defaultPrefs == null) {
-            App.defaultPrefs = PreferenceUtils.getDefault(App.appContext);
+            App.defaultPrefs = PrefsHelper.getDefaultPrefs(App.appContext);
         }
 
         // 10 × 60 × 1000 = 600000 ms, ten minutes.
@@ -302,7 +302,7 @@ public class BannerService extends Service implements FloatingViewListener {
             boolean shouldPlayAudio = false;
             try {
                 if(App.prefs == null){
-                    App.prefs = new AppPreferences(App.appContext);
+                    App.prefs = new AppPrefs(App.appContext);
                 }
                 // The key is built per type, for example messageType 10001 gives
                 // ALARM_AUDIO_10001. If reading it throws, sound stays off.
@@ -370,7 +370,7 @@ public class BannerService extends Service implements FloatingViewListener {
         boolean shouldVibrate = false;
         try {
             if(App.prefs == null){
-                App.prefs = new AppPreferences(App.appContext);
+                App.prefs = new AppPrefs(App.appContext);
             }
             // Same per-type key scheme as the audio flag, for example ALARM_VIBRATE_10001.
             shouldVibrate = App.prefs.getBoolean("ALARM_VIBRATE_" + messageType);

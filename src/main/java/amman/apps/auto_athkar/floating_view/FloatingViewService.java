@@ -1,7 +1,7 @@
 /*
  * Shows a temporary overlay card with the message passed in the start intent, can play a sound,
  * and removes itself after a configured delay. onStartCommand builds the whole overlay once. It
- * inflates the layout, attaches it through FloatingViewManager, posts a foreground notification,
+ * inflates the layout, attaches it through FloatingWindowManager, posts a foreground notification,
  * reads display and sound settings, then schedules a main-thread runnable that calls stopSelf and
  * releaseResources. Touch callbacks from the manager save the dropped position and, when
  * removeOnDelete is set, close the overlay early. onDestroy and the timed runnable share
@@ -39,10 +39,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.Constants;
-import unnamed.DefaultPreferences;
-import unnamed.FloatingView;
+import unnamed.PrefsHelper;
+import unnamed.FloatingWindowView;
 import unnamed.FloatingViewListener;
-import unnamed.FloatingViewManager;
+import unnamed.FloatingWindowManager;
 import unnamed.NotificationBuilder;
 
 public class FloatingViewService extends Service implements FloatingViewListener {
@@ -56,7 +56,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
      * Non-null while the overlay is attached; onStartCommand uses it to avoid building a second
      * overlay, and releaseResources sets it back to null.
      */
-    public FloatingViewManager floatingViewManager;
+    public FloatingWindowManager floatingViewManager;
     public TextView athkarTextView;
     /**
      * Read from App.prefs on each start; when true, ending a drag anywhere except over the trash
@@ -109,7 +109,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         else {
 
             Log.d("FloatingViewService", getString(R.string.touch_finished_position, x, y));
-            SharedPreferences.Editor editor = DefaultPreferences.get(this).edit();
+            SharedPreferences.Editor editor = PrefsHelper.getDefaultPrefs(this).edit();
             editor.putInt("PREF_KEY_LAST_POSITION_X", x);
             editor.putInt("PREF_KEY_LAST_POSITION_Y", y);
             editor.apply();
@@ -133,7 +133,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
 
         if (floatingViewManager != null) {
 
-            floatingViewManager.removeAllViewsFromWindow();
+            floatingViewManager.removeAllViews();
             floatingViewManager = null;
 
         }
@@ -196,15 +196,15 @@ public class FloatingViewService extends Service implements FloatingViewListener
 
         });
 
-        floatingViewManager = new FloatingViewManager(this, this);
-        floatingViewManager.setFixedTrashIcon(R.drawable.ic_trash_fixed);
-        floatingViewManager.setActionTrashIcon(R.drawable.ic_trash_action);
+        floatingViewManager = new FloatingWindowManager(this, this);
+        floatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
+        floatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
         floatingViewManager.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
 
         notificationMessage = intent.getExtras().getString("message");
 
         // Floating view options
-        SharedPreferences preferences = DefaultPreferences.get(this);
+        SharedPreferences preferences = PrefsHelper.getDefaultPrefs(this);
         // Converts 16 dp to pixels for the window's over margin; at a density of 2.75 this gives
         // (int) 44.0 = 44 px.
         int dp16 = (int) (16 * metrics.density);
@@ -213,14 +213,14 @@ public class FloatingViewService extends Service implements FloatingViewListener
         // Load last position
         int x = preferences.getInt("PREF_KEY_LAST_POSITION_X", Integer.MIN_VALUE);
         // When no position was saved, both coordinates stay Integer.MIN_VALUE and are handed to
-        // FloatingView unchanged.
+        // FloatingWindowView unchanged.
         int y = preferences.getInt("PREF_KEY_LAST_POSITION_Y", Integer.MIN_VALUE);
 
         // Add the view to the window
         boolean isFirstAttach = floatingViewManager.floatingViews.isEmpty();
         // The window is configured completely before it is added to the window manager, including
         // a copy of the manager's safe inset rect taken from the intent's cutout extra.
-        FloatingView floatingWindow = new FloatingView(floatingViewManager.context);
+        FloatingWindowView floatingWindow = new FloatingWindowView(floatingViewManager.context);
         floatingWindow.initX = x;
         floatingWindow.initY = y;
         floatingWindow.touchListener = floatingViewManager;
@@ -234,13 +234,13 @@ public class FloatingViewService extends Service implements FloatingViewListener
         floatingWindow.addView(floatingView);
         if (floatingViewManager.displayMode == 2) floatingWindow.setVisibility(View.GONE);
         floatingViewManager.floatingViews.add(floatingWindow);
-        floatingViewManager.trashView.listener = floatingViewManager;
+        floatingViewManager.trashView.trashListener = floatingViewManager;
         floatingViewManager.windowManager.addView(floatingWindow, floatingWindow.windowParams);
         // isFirstAttach was computed before this window was added to floatingViews. Only the first
         // window also attaches the observer view and becomes the target view; later ones detach
         // the trash view first, ignoring the exception when it was not attached.
         if (isFirstAttach) {
-            floatingViewManager.windowManager.addView(floatingViewManager.observerView, floatingViewManager.observerView.windowParams);
+            floatingViewManager.windowManager.addView(floatingViewManager.fullscreenObserverView, floatingViewManager.fullscreenObserverView.windowParams);
             floatingViewManager.targetView = floatingWindow;
         } else {
             try {
@@ -315,7 +315,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         };
 
         // Settings
-        if (App.defaultPrefs == null) App.defaultPrefs = DefaultPreferences.get(App.appContext);
+        if (App.defaultPrefs == null) App.defaultPrefs = PrefsHelper.getDefaultPrefs(App.appContext);
 
         App.defaultPrefs.getBoolean("auto_athkar_show_notification_new", true);
 

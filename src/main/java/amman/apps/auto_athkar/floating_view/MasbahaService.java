@@ -1,7 +1,7 @@
 /*
  * Shows an on-screen tally counter overlay: tapping its body adds one, and tapping the counter
  * text twice in a row resets it to zero. onStartCommand builds the overlay once through
- * FloatingViewManager, posts a foreground notification, schedules removal after hideDelayMillis
+ * FloatingWindowManager, posts a foreground notification, schedules removal after hideDelayMillis
  * and optionally vibrates. Touch callbacks save the dropped position under keys separate from
  * FloatingViewService's. The count lives only in fields of this instance and is not saved, so it
  * starts at zero each time the service is created. onDestroy and the timed runnable both remove
@@ -35,11 +35,11 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.AppPreferences;
-import unnamed.DefaultPreferences;
-import unnamed.FloatingView;
+import unnamed.AppPrefs;
+import unnamed.PrefsHelper;
+import unnamed.FloatingWindowView;
 import unnamed.FloatingViewListener;
-import unnamed.FloatingViewManager;
+import unnamed.FloatingWindowManager;
 import unnamed.NotificationBuilder;
 import unnamed.TextBuilder;
 import unnamed.VibrationUtils;
@@ -47,7 +47,7 @@ import unnamed.VibrationUtils;
 public class MasbahaService extends Service implements FloatingViewListener {
 
     // Components
-    public FloatingViewManager floatingViewManager;
+    public FloatingWindowManager floatingViewManager;
 
     // Counting & timing
     public int tapCount = 0;
@@ -95,7 +95,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
         // Finished here
         // Save last position
         Log.d("BannerService", getString(R.string.touch_finished_position, x, y));
-        SharedPreferences.Editor editor = DefaultPreferences.get(this).edit();
+        SharedPreferences.Editor editor = PrefsHelper.getDefaultPrefs(this).edit();
         editor.putInt("PREF_KEY_LAST_POSITION_X1", x);
         editor.putInt("PREF_KEY_LAST_POSITION_Y1", y);
         editor.apply();
@@ -115,7 +115,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
         stopSelf();
         if (floatingViewManager != null) {
 
-            floatingViewManager.removeAllViewsFromWindow();
+            floatingViewManager.removeAllViews();
             floatingViewManager = null;
 
         } else return;
@@ -182,20 +182,20 @@ public class MasbahaService extends Service implements FloatingViewListener {
         });
 
         // Floating functions & options
-        floatingViewManager = new FloatingViewManager(this, this);
-        floatingViewManager.setFixedTrashIcon(R.drawable.ic_trash_fixed);
-        floatingViewManager.setActionTrashIcon(R.drawable.ic_trash_action);
+        floatingViewManager = new FloatingWindowManager(this, this);
+        floatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
+        floatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
         floatingViewManager.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
 
         // Display mode & visibility of existing views
         floatingViewManager.displayMode = 3;
         // Marks the manager's display mode and makes any windows already in its list visible
         // before the new window is added.
-        for (FloatingView floatingView1 : floatingViewManager.floatingViews)
+        for (FloatingWindowView floatingView1 : floatingViewManager.floatingViews)
             floatingView1.setVisibility(View.VISIBLE);
 
         // Floating view options
-        SharedPreferences prefs = DefaultPreferences.get(this);
+        SharedPreferences prefs = PrefsHelper.getDefaultPrefs(this);
         int xi;
         int yi;
         // Unlike FloatingViewService, which uses 16 dp, this window gets no over margin.
@@ -210,7 +210,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
 
         // Add the view to the window.
         boolean isFirstAttach = floatingViewManager.floatingViews.isEmpty();
-        FloatingView floatingWindow = new FloatingView(floatingViewManager.context);
+        FloatingWindowView floatingWindow = new FloatingWindowView(floatingViewManager.context);
         floatingWindow.initX = xi;
         floatingWindow.initY = yi;
         floatingWindow.touchListener = floatingViewManager;
@@ -225,13 +225,13 @@ public class MasbahaService extends Service implements FloatingViewListener {
         // displayMode was set to 3 above, so this check does not hide the window.
         if (floatingViewManager.displayMode == 2) floatingWindow.setVisibility(View.GONE);
         floatingViewManager.floatingViews.add(floatingWindow);
-        floatingViewManager.trashView.listener = floatingViewManager;
+        floatingViewManager.trashView.trashListener = floatingViewManager;
         floatingViewManager.windowManager.addView(floatingWindow, floatingWindow.windowParams);
         // Same attach sequence as FloatingViewService: observer and target only for the first
         // window, otherwise the trash view is detached and then re-added after the floating
         // window.
         if (isFirstAttach) {
-            floatingViewManager.windowManager.addView(floatingViewManager.observerView, floatingViewManager.observerView.windowParams);
+            floatingViewManager.windowManager.addView(floatingViewManager.fullscreenObserverView, floatingViewManager.fullscreenObserverView.windowParams);
             floatingViewManager.targetView = floatingWindow;
         } else {
             try {
@@ -289,7 +289,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
                 stopSelf();
                 if (floatingViewManager != null) {
 
-                    floatingViewManager.removeAllViewsFromWindow();
+                    floatingViewManager.removeAllViews();
                     floatingViewManager = null;
 
                 } else return;
@@ -299,7 +299,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
 
         // Additional options
         // Start settings content
-        if (App.defaultPrefs == null) App.defaultPrefs = DefaultPreferences.get(App.appContext);
+        if (App.defaultPrefs == null) App.defaultPrefs = PrefsHelper.getDefaultPrefs(App.appContext);
 
         // The timer is posted before the vibration setting is read, so a failure there does not
         // prevent removal.
@@ -309,7 +309,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
         try {
             // App.prefs is created on demand here; any exception while creating or reading it is
             // printed and leaves shouldVibrate false.
-            if (App.prefs == null) App.prefs = new AppPreferences(App.appContext);
+            if (App.prefs == null) App.prefs = new AppPrefs(App.appContext);
             shouldVibrate = App.prefs.getBoolean("ALARM_VIBRATE_9083152");
         } catch (Exception e) {
             e.printStackTrace();

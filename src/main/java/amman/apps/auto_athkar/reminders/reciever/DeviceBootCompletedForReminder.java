@@ -81,21 +81,21 @@ public class DeviceBootCompletedForReminder extends BroadcastReceiver {
                 hour = Integer.parseInt(timeParts[0]);
                 minute = Integer.parseInt(timeParts[1]);
 
-                // For this type the date comes from a LocalDate chosen by comparing mDate.j() with
+                // For this type the date comes from a LocalDate chosen by comparing mDate.getDayOfWeek() with
                 // 5, and the stored time is kept.
                 if (reminderType == 10006) {
 
                     ReminderUtils.prepare(App.appContext);
                     LocalDate mDate = new LocalDate();
-                    if (mDate.j() < 5) {
-                        mDate = mDate.u(5);
+                    if (mDate.getDayOfWeek() < 5) {
+                        mDate = mDate.withDayOfWeek(5);
                     } else {
-                        mDate = mDate.p(1).u(5);
+                        mDate = mDate.plusWeeks(1).withDayOfWeek(5);
                     }
 
                     Log.d("xxd_________before", "" + mDate);
                     Calendar c = Calendar.getInstance();
-                    c.setTime(mDate.q());
+                    c.setTime(mDate.toDate());
                     // Calendar.MONTH is zero-based, so 1 is added to match the one-based month
                     // kept in the date string.
                     month = c.get(Calendar.MONTH) + 1;

@@ -49,8 +49,9 @@ import unnamed.Position;
 import unnamed.RecyclerScrollListener;
 import unnamed.ResultFactory;
 import unnamed.ResultObserver;
+import unnamed.ShareUtils;
 import unnamed.Utils;
-import unnamed.VibrationToggler;
+import unnamed.VibrationUtils;
 import unnamed.ZoomDialogListener;
 
 public class AthkarFragment extends BaseFragment {
@@ -219,21 +220,21 @@ public class AthkarFragment extends BaseFragment {
         switch (item.getItemId()) {
             case R.id.action_facebook:
                 HostActivity activity = getActivity();
-                Utils.facebook(activity);
+                ShareUtils.openFacebook(activity);
                 break;
 
             case R.id.action_rate:
                 activity = getActivity();
-                Utils.rateApp(activity);
+                ShareUtils.rateApp(activity);
                 break;
             case R.id.action_share:
                 activity = getActivity();
-                Utils.shareApp(activity);
+                ShareUtils.shareApp(activity);
                 break;
             case R.id.action_suggest1:
             case R.id.action_suggest:
                 activity = getActivity();
-                Utils.suggest(activity);
+                ShareUtils.sendSuggestion(activity);
                 break;
             case R.id.action_zoomin:
                 // Zoom works in steps of 4 clamped to the range 16 to 60. For example, 24 becomes
@@ -253,7 +254,7 @@ public class AthkarFragment extends BaseFragment {
                 break;
             // After toggling, control falls through into default, which only breaks.
             case R.id.action_vibrate:
-                VibrationToggler.toggle();
+                VibrationUtils.toggle();
             default:
                 break;
 

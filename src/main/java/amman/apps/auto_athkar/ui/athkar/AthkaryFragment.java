@@ -39,7 +39,7 @@ import unnamed.BaseFragment;
 import unnamed.HostActivity;
 import unnamed.ShareUtils;
 import unnamed.UndoClickListener;
-import unnamed.VibrateHelper;
+import unnamed.VibrationUtils;
 
 public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.Listener {
 
@@ -146,7 +146,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 				adapter.mObservable.b();
 				break;
 			case R.id.action_vibrate:
-				VibrateHelper.toggle();
+				VibrationUtils.toggle();
 				break;
 		}
 		return false;

@@ -46,7 +46,7 @@ import unnamed.UserAthkar;
 import unnamed.UserAthkarAdapter;
 import unnamed.UserAthkarFabListener;
 import unnamed.UserAthkarScrollListener;
-import unnamed.VibrateHelper;
+import unnamed.VibrationUtils;
 
 public class UserDefinedAthkarFragment extends BaseFragment implements UserAthkarAdapter.Listener {
 
@@ -186,7 +186,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 				adapter.mObservable.b();
 				break;
 			case R.id.action_vibrate:
-				VibrateHelper.toggle();
+				VibrationUtils.toggle();
 				break;
 		}
 		return false;
