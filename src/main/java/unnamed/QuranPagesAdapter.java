@@ -106,7 +106,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
         // colour.
         if (select != 0) {
             adapter.items.get(select).state = 1;
-            adapter.f(adapter.selectedIndex);
+            adapter.notifyItemChanged(adapter.selectedIndex);
         }
         // State 0 is what onBindViewHolder draws with the done colour, so a later rebind of this
         // card keeps the highlight.
@@ -170,7 +170,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void i(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // When the list uses a grid, the grid's current span lookup is handed to a new
         // AdapterSpanSizeLookup along with this adapter, and the wrapper replaces it; other layout
         // managers are left untouched.
@@ -340,7 +340,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Hands the holder, this adapter and 1 to ViewHolderAttachHandler; the cast relies on the
         // same holder class as onBindViewHolder.
         ViewHolderAttachHandler.onAttached((QuranViewHolder) holder, this, 1);

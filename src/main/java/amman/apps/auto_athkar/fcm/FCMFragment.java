@@ -22,10 +22,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import unnamed.ActivityHost;
 import unnamed.AppActions;
-import unnamed.BannerRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.BaseFragment;
 import unnamed.FcmMessages;
 import unnamed.HostActivity;
@@ -68,8 +68,8 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         HostActivity activity = getHostActivity();
-        b mi = new b(activity, inflater);
-        mi.a(R.menu.main_nofcm,menu);
+        MaterialMenuInflater mi = new MaterialMenuInflater(activity, inflater);
+        mi.inflate(R.menu.main_nofcm,menu);
 
     }
 
@@ -94,7 +94,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
 
         paralaxTextView.setText("\u0622\u062e\u0631 \u0627\u0644\u0631\u0633\u0627\u0626\u0644");
 
-        recyclerView.h(new RecyclerScrollListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         //vertically-oriented list
         recyclerView.setHasFixedSize(false);
         GridLayoutManager lm2=new GridLayoutManager(getHostActivity(),1);
@@ -109,12 +109,12 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         ResultFactory.create(getHostActivity(), new MessagesResultListener(this));
 
         adView = (AdView) fragmentView.findViewById(R.id.adView);
-        BannerRequest.Builder builder = new BannerRequest.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        BannerRequest adRequest = new BannerRequest(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         // load the banner ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         FloatingActionButton fab=(FloatingActionButton)fragmentView.findViewById(R.id.fabInAd);
         fab.setImageResource(R.drawable.img_scroll_down);

@@ -23,7 +23,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import unnamed.AppActions;
 import unnamed.BaseFragment;
 import unnamed.CacheStrategy;
@@ -54,8 +54,8 @@ public class FCMPhotoViewerFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         HostActivity activity = getHostActivity();
-        b mi = new b(activity, inflater);
-        mi.a(R.menu.main_nofcm,menu);
+        MaterialMenuInflater mi = new MaterialMenuInflater(activity, inflater);
+        mi.inflate(R.menu.main_nofcm,menu);
 
     }
 

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import ammanify.apps.auto_athkar.R;
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import unnamed.AppActions;
 import unnamed.BaseFragment;
 import unnamed.HostActivity;
@@ -38,8 +38,8 @@ public class FCMYouTubeFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         HostActivity activity = getHostActivity();
-        b mi = new b(activity, inflater);
-        mi.a(R.menu.main_nofcm,menu);
+        MaterialMenuInflater mi = new MaterialMenuInflater(activity, inflater);
+        mi.inflate(R.menu.main_nofcm,menu);
 
     }
 

@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import unnamed.AthkarAdapter;
 import unnamed.AthkarItem;
@@ -146,8 +146,8 @@ public class AthkarFragment extends BaseFragment {
          */
         menu.clear();
         HostActivity ctx = getActivity();
-        b iconicsMenuInflater = new b(ctx, inflater);
-        iconicsMenuInflater.a(R.menu.main_nofcm_vibrate, menu);
+        MaterialMenuInflater iconicsMenuInflater = new MaterialMenuInflater(ctx, inflater);
+        iconicsMenuInflater.inflate(R.menu.main_nofcm_vibrate, menu);
         /*
          * the selected items are handled in onOptionsItemSelected(item).
          */
@@ -215,7 +215,7 @@ public class AthkarFragment extends BaseFragment {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The social, rate, share and suggest items all hand the host activity to a Utils helper,
+        // The social, rate, share and suggest items all hand the host activity to a ShareUtils helper,
         // and both suggest ids share one handler.
         switch (item.getItemId()) {
             case R.id.action_facebook:

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import java.util.ArrayList;
 
@@ -121,9 +121,9 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		menu.clear();
 
 		HostActivity host = getHostActivity();
-		b helper = new b(host, inflater);
-		helper.d(R.color.white);
-		helper.a(R.menu.names_search_menu, menu);
+		MaterialMenuInflater helper = new MaterialMenuInflater(host, inflater);
+		helper.setDefaultColorResource(R.color.white);
+		helper.inflate(R.menu.names_search_menu, menu);
 		final MenuItem searchItem = menu.findItem(R.id.menu_search);
 		final SearchView searchView = (SearchView) searchItem.getActionView();
 		if (searchView != null)
@@ -142,7 +142,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		// The height taken from the layout replaces the 120 set in the initializer.
 		headerHeight = headerLayoutParams.height;
 
-		recyclerView.h(new HeaderScrollListener(this));
+		recyclerView.addOnScrollListener(new HeaderScrollListener(this));
 
 		recyclerView.setHasFixedSize(true);
 
@@ -184,13 +184,13 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 	}
 
 	@Override
-	public boolean h(String text) {
+	public boolean onQueryTextSubmit(String text) {
 		// Returns false without acting on the text; all filtering is done in b.
 		return false;
 	}
 
 	@Override
-	public boolean b(String text) {
+	public boolean onQueryTextChange(String text) {
 		// A fresh list is built on each call instead of filtering athkarList in place, so clearing
 		// the query brings every item back.
 		ArrayList<AthkarItem> list = new ArrayList<>();

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import unnamed.AthkarConstants;
 import unnamed.AthkaryAdapter;
@@ -81,8 +81,8 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		menu.clear();
 		HostActivity host = getHostActivity();
-		b helper = new b(host, inflater);
-		helper.a(R.menu.main_nofcm_vibrate, menu);
+		MaterialMenuInflater helper = new MaterialMenuInflater(host, inflater);
+		helper.inflate(R.menu.main_nofcm_vibrate, menu);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 
 		titleView.setText("أذكاري");
 
-		recyclerView.h(new AthkaryScrollListener(this));
+		recyclerView.addOnScrollListener(new AthkaryScrollListener(this));
 
 		recyclerView.setHasFixedSize(true);
 		GridLayoutManager manager = new GridLayoutManager(getHostActivity(), 1);
@@ -138,12 +138,12 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 				// floors at 16 the same way, so 18 becomes 16.
 				textSize = (textSize + 4 > 60 ? 60 : textSize + 4);
 				adapter.textSize = textSize;
-				adapter.mObservable.b();
+				adapter.notifyDataSetChanged();
 				break;
 			case R.id.action_zoomout:
 				textSize = (textSize - 4 < 16 ? 16 : textSize - 4);
 				adapter.textSize = textSize;
-				adapter.mObservable.b();
+				adapter.notifyDataSetChanged();
 				break;
 			case R.id.action_vibrate:
 				VibrationUtils.toggle();
@@ -175,7 +175,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 	public static void removeWithUndo(final AthkaryFragment owner, final int position) {
 		owner.removedItem = AthkaryAdapter.athkarTexts.get(position);
 		AthkaryAdapter.athkarTexts.remove(position);
-		owner.adapter.mObservable.e(position, 1);
+		owner.adapter.notifyItemRangeRemoved(position, 1);
 
 		// A duration of 0 is Snackbar.LENGTH_LONG.
 		Snackbar snackbar = Snackbar.make(owner.rootView, App.appContext.getString(R.string.snack_bar_undo), 0);

@@ -31,11 +31,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AthkarConstants;
 import unnamed.BaseFragment;
 import unnamed.HostActivity;
@@ -88,8 +88,8 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		menu.clear();
 		HostActivity host = getHostActivity();
-		b helper = new b(host, inflater);
-		helper.a(R.menu.main_nofcm_vibrate, menu);
+		MaterialMenuInflater helper = new MaterialMenuInflater(host, inflater);
+		helper.inflate(R.menu.main_nofcm_vibrate, menu);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 		headerHeight = headerLayoutParams.height;
 		titleView.setText(athkarTitle);
 
-		recyclerView.h(new UserAthkarScrollListener(this));
+		recyclerView.addOnScrollListener(new UserAthkarScrollListener(this));
 
 		recyclerView.setHasFixedSize(true);
 
@@ -142,7 +142,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 
 		adView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		// This button belongs to the fragment's own layout; onResume hides the activity's shared
 		// FAB so that only this one shows.
@@ -178,12 +178,12 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 				// zooming out from 16 stays at 16.
 				textSize = (textSize + 4 > 60 ? 60 : textSize + 4);
 				adapter.textSize = textSize;
-				adapter.mObservable.b();
+				adapter.notifyDataSetChanged();
 				break;
 			case R.id.action_zoomout:
 				textSize = (textSize - 4 < 16 ? 16 : textSize - 4);
 				adapter.textSize = textSize;
-				adapter.mObservable.b();
+				adapter.notifyDataSetChanged();
 				break;
 			case R.id.action_vibrate:
 				VibrationUtils.toggle();

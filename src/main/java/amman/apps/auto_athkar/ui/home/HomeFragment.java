@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment {
 
             // The grid is again given two columns, and SpanLookup, built with this fragment, is
             // stored in K in place of the rule set by initViews.
-            mLayoutManager.K = new SpanLookup(this);
+            mLayoutManager.mSpanSizeLookup = new SpanLookup(this);
 
             recyclerView.setLayoutManager(mLayoutManager);
 
@@ -295,9 +295,9 @@ public class HomeFragment extends BaseFragment {
         headerLayout = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header);
         headerTopView = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header_top);
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
-        recyclerView.h(new RecyclerView.q() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Worked example: a total offset of 200 gives ratio 0.5, alpha 0.5 and height 70 −
                 // 50 = 20 px. Alpha reaches its 0.1 floor at an offset of 360, and once integer
                 // division drops the height below 2 (an offset of 276 gives 1) it is held at 2.
@@ -464,9 +464,9 @@ public class HomeFragment extends BaseFragment {
 
         // Positions 0, 1, 4 and 7 get span 2, the full column count, and every other position gets
         // 1, so those cards fill a whole row.
-        mLayoutManager.K = new GridLayoutManager.c() {
+        mLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 if (position == 0 || position == 1 || position == 4 || position == 7)
                     return 2;
                 else return 1;
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void run() {
                 ClockImageView clock = HomeFragment.this.clockView;
-                CircularTimerDrawable clockDrawable = clock.i;
+                CircularTimerDrawable clockDrawable = clock.clockDrawable;
                 // Any hand animation already running is cancelled first, so the new start angles
                 // are read from a stopped drawable.
                 if (clockDrawable.isRunning()) {

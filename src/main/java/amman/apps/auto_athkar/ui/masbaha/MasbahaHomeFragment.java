@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import unnamed.AthkarAdapter;
 import unnamed.AthkarItem;
@@ -93,8 +93,8 @@ public class MasbahaHomeFragment extends BaseFragment {
         menu.clear();
         HostActivity activity = requireActivity();
         // inflate the menu through the material icon library's inflater
-        b m = new b(activity, inflater);
-        m.a(R.menu.main_nofcm, menu);
+        MaterialMenuInflater m = new MaterialMenuInflater(activity, inflater);
+        m.inflate(R.menu.main_nofcm, menu);
     }
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
@@ -144,7 +144,7 @@ public class MasbahaHomeFragment extends BaseFragment {
 
         title.setText("قائمة التسابيح");
 
-        recyclerView.h(new HeaderScrollListener(this));
+        recyclerView.addOnScrollListener(new HeaderScrollListener(this));
 
 
         recyclerView.setHasFixedSize(true);

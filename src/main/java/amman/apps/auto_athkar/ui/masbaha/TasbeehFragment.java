@@ -30,10 +30,10 @@ import at.grabner.circleprogress.CircleProgressView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import net.steamcrafted.materialiconlib.b;
+import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
 import unnamed.AdLoadListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.BackTouchListener;
 import unnamed.BaseFragment;
 import unnamed.ChoreographerFrameScheduler;
@@ -45,7 +45,7 @@ import unnamed.Spring;
 import unnamed.SpringSystem;
 import unnamed.TasbeehSpringListener;
 import unnamed.TextBuilder;
-import unnamed.TextMode;
+import at.grabner.circleprogress.TextMode;
 import unnamed.VibrationUtils;
 
 /**
@@ -89,8 +89,8 @@ public class TasbeehFragment extends BaseFragment {
         menu.clear();
         HostActivity activity = requireActivity();
         // inflate the menu through the material icon library's inflater
-        b m = new b(activity, inflater);
-        m.a(R.menu.main_nofcm_vibrate_only, menu);
+        MaterialMenuInflater m = new MaterialMenuInflater(activity, inflater);
+        m.inflate(R.menu.main_nofcm_vibrate_only, menu);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

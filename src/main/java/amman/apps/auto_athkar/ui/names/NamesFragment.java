@@ -44,9 +44,9 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first drops any entries already in the menu, so only the search menu remains.
         menu.clear();
-        net.steamcrafted.materialiconlib.b materialMenu = new net.steamcrafted.materialiconlib.b(getHostActivity(), inflater);
-        materialMenu.d(R.color.white);
-        materialMenu.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater materialMenu = new net.steamcrafted.materialiconlib.MaterialMenuInflater(getHostActivity(), inflater);
+        materialMenu.setDefaultColorResource(R.color.white);
+        materialMenu.inflate(R.menu.names_search_menu, menu);
         final MenuItem menuItemSearch = menu.findItem(R.id.menu_search);
         SearchView searchView = (SearchView) menuItemSearch.getActionView();
         // A listener is attached only when the search item has an action view; without one, no

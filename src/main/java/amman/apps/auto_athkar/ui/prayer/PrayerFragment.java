@@ -25,8 +25,8 @@ public class PrayerFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing drops any entries already in the menu before this fragment's menu is added.
         menu.clear();
-        net.steamcrafted.materialiconlib.b materialMenu = new net.steamcrafted.materialiconlib.b(getHostActivity(), inflater);
-        materialMenu.a(R.menu.main_nofcm, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater materialMenu = new net.steamcrafted.materialiconlib.MaterialMenuInflater(getHostActivity(), inflater);
+        materialMenu.inflate(R.menu.main_nofcm, menu);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
-        net.steamcrafted.materialiconlib.b materialMenu = new net.steamcrafted.materialiconlib.b(getHostActivity(), inflater);
-        materialMenu.d(R.color.white);
-        materialMenu.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater materialMenu = new net.steamcrafted.materialiconlib.MaterialMenuInflater(getHostActivity(), inflater);
+        materialMenu.setDefaultColorResource(R.color.white);
+        materialMenu.inflate(R.menu.names_search_menu, menu);
         final MenuItem menuItemSearch = menu.findItem(R.id.menu_search);
         SearchView searchView = (SearchView) menuItemSearch.getActionView();
         // Unlike the names screen there is no null check here, so the search item must have a

@@ -95,9 +95,9 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         menu.clear();
 
         HostActivity activity = requireActivity();
-        net.steamcrafted.materialiconlib.b menuInflater = new net.steamcrafted.materialiconlib.b(activity, inflater);
-        menuInflater.d(R.color.white);
-        menuInflater.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater menuInflater = new net.steamcrafted.materialiconlib.MaterialMenuInflater(activity, inflater);
+        menuInflater.setDefaultColorResource(R.color.white);
+        menuInflater.inflate(R.menu.names_search_menu, menu);
 
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         SearchView searchView = (SearchView) searchItem.getActionView();

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import ammanify.apps.auto_athkar.R;
 
@@ -214,7 +214,7 @@ public class QuranReaderFragment extends BaseFragment {
         // Items already in the menu are cleared before this fragment's menu resource is inflated.
         menu.clear();
         HostActivity hostActivity = getHostActivity();
-        new net.steamcrafted.materialiconlib.b(hostActivity, inflater).a(R.menu.main_nofcm, menu);
+        new net.steamcrafted.materialiconlib.MaterialMenuInflater(hostActivity, inflater).inflate(R.menu.main_nofcm, menu);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -265,13 +265,13 @@ public class QuranReaderFragment extends BaseFragment {
 
         this.recyclerView.setLayoutManager(layoutManager);
 
-        this.recyclerView.h(new RecyclerView.q() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
                 // Position 0 is skipped, since it may be the extra first row; a position at or
                 // past the end labels from the previous row, e.g. with 8 rows, position 8 reads
                 // ayahs.get(7).
-                currentPosition = layoutManager.V0();
+                currentPosition = layoutManager.findFirstVisibleItemPosition();
                 if (currentPosition > 0 && currentPosition < ayahs.size()) {
                     // The labels read "صفحة" (page) and "الجزء" (juz) followed by the row's page
                     // and joza numbers.
@@ -290,7 +290,7 @@ public class QuranReaderFragment extends BaseFragment {
         // before it is added to the list.
         StickyHeaderDecoration.Builder decorationBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, 1);
         decorationBuilder.enabled = false;
-        this.recyclerView.g(decorationBuilder.build());
+        this.recyclerView.addItemDecoration(decorationBuilder.build());
 
         QuranPagesAdapter quranPagesAdapter;
         quranPagesAdapter = new QuranPagesAdapter(ayahs, suraName, suraType, ayahCount, suraNumber);
@@ -302,13 +302,13 @@ public class QuranReaderFragment extends BaseFragment {
         listView.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerLayoutListener(this, listView));
 
 
-        // A pending go-to request is used once: the saved position QURAN_GOTO_AYA goes to x0 and
+        // A pending go-to request is used once: the saved position QURAN_GOTO_AYA goes to scrollToPosition and
         // the flag is set back to 0; any exception is only printed.
         if (App.prefs.preferences.getInt("QURAN_CHECK_GOTO_AYA", 0) == 1) {
             try {
-                RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 Objects.requireNonNull(layoutManager);
-                layoutManager.x0(App.prefs.preferences.getInt("QURAN_GOTO_AYA", 0));
+                layoutManager.scrollToPosition(App.prefs.preferences.getInt("QURAN_GOTO_AYA", 0));
                 App.prefs.putInt("QURAN_CHECK_GOTO_AYA", 0);
             } catch (Exception exc2) {
                 exc2.printStackTrace();
@@ -316,11 +316,11 @@ public class QuranReaderFragment extends BaseFragment {
         }
 
         HostActivity hostActivity1 = getHostActivity();
-        // One scroller instance is created per view and reused on every ACTION_UP; its h override
+        // One scroller instance is created per view and reused on every ACTION_UP; its getVerticalSnapPreference override
         // returns -1.
-        RecyclerView.w smoothScroller = new l(hostActivity1) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(hostActivity1) {
             @Override
-            public int h() {
+            public int getVerticalSnapPreference() {
                 return -1;
             }
         };
@@ -369,15 +369,15 @@ public class QuranReaderFragment extends BaseFragment {
                             int Position = currentPage;
 
                             // Example: currentPosition 10 and target 55 differ by more than 5, so
-                            // x0 receives 55 - 3 = 52 before the smooth scroller is given 55; at a
+                            // scrollToPosition receives 55 - 3 = 52 before the smooth scroller is given 55; at a
                             // gap of 5 or less only the smooth scroller is used.
                             final int i = Position > currentPosition ? -3 : +3;
                             if (Math.abs(Position - currentPosition) > 5) {
                                 Objects.requireNonNull(layoutManager);
-                                layoutManager.x0(Position + i);
+                                layoutManager.scrollToPosition(Position + i);
                             }
-                            smoothScroller.a = currentPage;
-                            layoutManager.I0(smoothScroller);
+                            smoothScroller.setTargetPosition(currentPage);
+                            layoutManager.startSmoothScroll(smoothScroller);
                             fadeOutControls(QuranReaderFragment.this);
                         }
                         break;

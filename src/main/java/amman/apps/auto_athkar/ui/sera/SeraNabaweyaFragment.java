@@ -42,8 +42,8 @@ public class SeraNabaweyaFragment extends BaseFragment {
         menu.clear();
 
         HostActivity activity = getActivity();
-        net.steamcrafted.materialiconlib.b iconMenuInflater  = new net.steamcrafted.materialiconlib.b(activity, inflater);
-        iconMenuInflater.a(R.menu.main_nofcm, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater iconMenuInflater  = new net.steamcrafted.materialiconlib.MaterialMenuInflater(activity, inflater);
+        iconMenuInflater.inflate(R.menu.main_nofcm, menu);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Existing items are removed first, so only this fragment's menu remains after inflating.
         menu.clear();
-        net.steamcrafted.materialiconlib.b menuInflater = new net.steamcrafted.materialiconlib.b(getHostActivity(), inflater);
-        menuInflater.d(R.color.white);
-        menuInflater.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater menuInflater = new net.steamcrafted.materialiconlib.MaterialMenuInflater(getHostActivity(), inflater);
+        menuInflater.setDefaultColorResource(R.color.white);
+        menuInflater.inflate(R.menu.names_search_menu, menu);
         // The search item's action view is cast to SearchView, and its query callbacks h and b are
         // handled by this fragment.
         SearchView searchView =
@@ -345,12 +345,12 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
      * Returns false and does nothing with the text.
      */
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         // Collects the suras whose joined fields contain the query as a case-sensitive substring.
         // An empty query matches every sura, which restores the full list. A new adapter is then
         // set on suraRecycler.

@@ -60,10 +60,10 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
         // duplicate items.
         menu.clear();
         rz mActivity = g0();
-        net.steamcrafted.materialiconlib.b mi;
-        mi = new net.steamcrafted.materialiconlib.b(mActivity, Inflater);
-        mi.d(R.color.white);
-        mi.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
+        mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
+        mi.setDefaultColorResource(R.color.white);
+        mi.inflate(R.menu.names_search_menu, menu);
 
         //Search icon here---------------------------
         MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
@@ -96,7 +96,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
         favoritesRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
         xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         headerBuilder.a = false;
-        favoritesRecycler.g(headerBuilder.a());
+        favoritesRecycler.addItemDecoration(headerBuilder.a());
         // The adapter receives favoriteAyahs itself, which loadFavorites has just filled.
         favoritesRecycler.setAdapter(new AyahAdapter(g0(), favoriteAyahs));
 
@@ -112,13 +112,13 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Does nothing and returns false; all filtering happens in b.
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         // b returns false in every branch. Any non-empty text runs the search, and an empty string
         // restores the full bookmark list through loadFavorites.
         if (query.length() > 0) {

@@ -60,10 +60,10 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
         // Existing items are cleared before the search menu is inflated into the menu.
         menu.clear();
         rz mActivity = g0();
-        net.steamcrafted.materialiconlib.b mi;
-        mi = new net.steamcrafted.materialiconlib.b(mActivity, Inflater);
-        mi.d(R.color.white);
-        mi.a(R.menu.names_search_menu, menu);
+        net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
+        mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
+        mi.setDefaultColorResource(R.color.white);
+        mi.inflate(R.menu.names_search_menu, menu);
 
         //Search icon here---------------------------
         MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
@@ -108,7 +108,7 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
         searchRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
         xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         headerBuilder.a = false;
-        searchRecycler.g(headerBuilder.a());
+        searchRecycler.addItemDecoration(headerBuilder.a());
         searchRecycler.setAdapter(new AyahAdapter(g0(), initialResults));
 
         n0(true);
@@ -123,13 +123,13 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Does no work; b does all the searching, and both return false.
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         // Needs at least two characters, so a single letter is handled like an empty box.
         if (query.length() > 1) {
 
