@@ -89,19 +89,19 @@ public class HomeCellAdapter extends RecyclerView.Adapter {
     public static void handleMenuClick(HomeCellAdapter adapter, int position) {
         // Position 7 opens the floating masbaha; the others navigate inside the app
         if (position == 7) {
-            DialogPosition dialogPosition = DialogPosition.END;
+            GravityEnum dialogPosition = GravityEnum.END;
             Context context = adapter.context;
             // The tip on how to hide the masbaha is shown while this preference flag is unset. The
             // launch logic below runs whatever the dialog does.
             if (!App.prefs.getBoolean(
                     "TellingUsersAboutoverlay")) {
-                Dialogs.Builder builder = new Dialogs.Builder(context);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                 builder.title = "المسبحة الذكية";
-                builder.message("لإخفاء المسبحة عن الشاشة,"
+                builder.content("لإخفاء المسبحة عن الشاشة,"
                         + " استمر بالضعط عليها ومن ثم سحبها إلى"
                         + " أسفل الشاشة");
                 builder.titleGravity = dialogPosition;
-                builder.messageGravity = dialogPosition;
+                builder.contentGravity = dialogPosition;
                 builder.positiveText = "حسناً";
                 builder.callback = new OverlayTipCallback(adapter);
                 builder.show();
@@ -118,14 +118,14 @@ public class HomeCellAdapter extends RecyclerView.Adapter {
                     // Without permission, the user is asked through a dialog whose callback
                     // receives the adapter and context, and the masbaha is not started on this
                     // path.
-                    Dialogs.Builder builder = new Dialogs.Builder(context2);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(context2);
                     builder.title = "السماح بالظهور على الشاشة";
-                    builder.message("لكي تظهر المسبحة على الشاشة"
+                    builder.content("لكي تظهر المسبحة على الشاشة"
                             + " يرجى السماح للتطبيق من إعدادات الهاتف ");
                     builder.titleGravity = dialogPosition;
-                    builder.messageGravity = dialogPosition;
-                    builder.positive(R.string.agree);
-                    Dialogs.Builder negativeBuilder = builder.negative(R.string.disagree);
+                    builder.contentGravity = dialogPosition;
+                    builder.positiveText(R.string.agree);
+                    MaterialDialog.Builder negativeBuilder = builder.negativeText(R.string.disagree);
                     negativeBuilder.callback = new OverlayPermissionCallback(
                             adapter, context2);
                     negativeBuilder.show();
@@ -141,7 +141,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter {
                 MainActivity.appBarLayout.setExpanded(
                         true, true, true);
             } catch (Exception e) {
-                Logger.log(e, e);
+                ErrorReporter.report(e);
             }
         }
     }

@@ -32,7 +32,7 @@ extends Date {
             catch (IllegalArgumentException illegalArgumentException) {
                 Log.w("moon", "Error initializing time!");
                 date = new Date();
-                ErrorReporter.getInstance().recordException(illegalArgumentException);
+                ErrorReporter.getInstance().report(illegalArgumentException);
             }
             this.setTime(date.getTime() + (long)f);
             return;
@@ -41,7 +41,7 @@ extends Date {
             this.setTime(new SimpleDateFormat("MMM dd HH:mm:ss Z yyyy").parse(value).getTime());
         }
         catch (ParseException parseException) {
-            ErrorReporter.getInstance().recordException(parseException);
+            ErrorReporter.getInstance().report(parseException);
             throw new IllegalArgumentException(value, parseException);
         }
     }

@@ -52,20 +52,17 @@ import unnamed.AppBarNavListener;
 import unnamed.AppConfig;
 import unnamed.AppPrefs;
 import unnamed.BaseActivity;
-import unnamed.ColorCompat;
 import unnamed.ColorUtils;
 import unnamed.Constants;
 import unnamed.DialogAction;
-import unnamed.DialogPosition;
+import unnamed.GravityEnum;
 import unnamed.DrawerCallback;
-import unnamed.ErrorHandler;
 import unnamed.ErrorReporter;
 import unnamed.FirebaseAppProvider;
 import unnamed.HomeItem;
 import unnamed.ItemModel;
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.LogFormat;
 import unnamed.Logger;
 import unnamed.MainNavController;
 import unnamed.MasbahaItem;
@@ -78,7 +75,7 @@ import unnamed.Navigation;
 import unnamed.NotificationChannels;
 import unnamed.PermissionDismissListener;
 import unnamed.PermissionGrantListener;
-import unnamed.PromptDialog;
+import unnamed.MaterialDialog;
 import unnamed.QuranDatabaseHelper;
 import unnamed.RateCancelListener;
 import unnamed.RateClickListener;
@@ -198,17 +195,17 @@ public class MainActivity extends BaseActivity {
                     intent4.putExtra("message", "تم قبول إذن ظهور الأذكار على الشاشة");
                     startActivity(intent4);
 
-                    PromptDialog.Builder builder = new PromptDialog.Builder(this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.title = "تم السماح بنجاح";
-                    builder.message("هل تود معرفة أين يمكن التحكم بالأذكار التلقائية؟");
-                    builder.positionEnd = builder.positionStart = DialogPosition.END;
+                    builder.content("هل تود معرفة أين يمكن التحكم بالأذكار التلقائية؟");
+                    builder.contentGravity = builder.titleGravity = GravityEnum.END;
                     builder.positiveText = "نعم";
                     builder.negativeText = "لا";
                     // Answering yes moves the shared controller to nav_auto_athkar; no listener is
                     // set for the negative button.
-                    builder.positiveListener = new PromptDialog.Listener() {
+                    builder.onPositiveCallback = new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void onAction(PromptDialog dialog, DialogAction action) {
+                        public void onClick(MaterialDialog dialog, DialogAction action) {
                             MainActivity.navController.navigate(R.id.nav_auto_athkar, null, null);
                         }
                     };
@@ -453,21 +450,21 @@ public class MainActivity extends BaseActivity {
                 // arithmetic; e.g. the third launch 30 hours after the first shows the dialog,
                 // while the fifth launch after 10 hours does not.
                 if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
-                    PromptDialog.Builder builder = new PromptDialog.Builder(this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.title = rate_moments;
-                    builder.message(message);
-                    builder.positionEnd = builder.positionStart = DialogPosition.START;
+                    builder.content(message);
+                    builder.contentGravity = builder.titleGravity = GravityEnum.START;
                     builder.positiveText = rate_yes;
                     // The chained builders add a neutral button tinted with colorAccent and a
                     // negative button, each with its own listener.
-                    PromptDialog.Builder neutralBuilder = builder.neutralText(R.string.rate_later);
+                    MaterialDialog.Builder neutralBuilder = builder.neutralText(R.string.rate_later);
                     int accentColor = ColorUtils.getColor(App.appContext, R.color.colorAccent);
-                    neutralBuilder.neutralColor = ColorCompat.toStateList(neutralBuilder.context, accentColor);
+                    neutralBuilder.neutralColor = ColorUtils.toStateList(neutralBuilder.context, accentColor);
                     neutralBuilder.neutralColorSet = true;
-                    PromptDialog.Builder negativeBuilder = neutralBuilder.negativeTextRes(R.string.rate_no);
-                    negativeBuilder.positiveListener = new RateClickListener(this);
-                    negativeBuilder.negativeListener = new RateCancelListener();
-                    negativeBuilder.neutralListener = new RateDismissListener();
+                    MaterialDialog.Builder negativeBuilder = neutralBuilder.negativeText(R.string.rate_no);
+                    negativeBuilder.onPositiveCallback = new RateClickListener(this);
+                    negativeBuilder.onNegativeCallback = new RateCancelListener();
+                    negativeBuilder.onNeutralCallback = new RateDismissListener();
                     negativeBuilder.show();
                 }
             }
@@ -515,7 +512,7 @@ public class MainActivity extends BaseActivity {
             myDbHelper.getReadableDatabase();
         } catch (SQLException sqle) {
 
-            Logger.error(sqle, TextBuilder.create("open >>"), "Nadim - DataAdapter");
+            Logger.log(sqle, TextBuilder.create("open >>"), "Nadim - DataAdapter");
             throw sqle;
         }
 
@@ -529,15 +526,15 @@ public class MainActivity extends BaseActivity {
                 dontShowAgain = App.prefs.getBoolean("ATHKAR_DO_NOT_ASK_PERMISSION_NEW5");
 
                 if (!dontShowAgain) {
-                    PromptDialog.Builder builder = new PromptDialog.Builder(this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.title = "السماح للأذكار الذكية";
-                    builder.message("لكي تظهر الأذكار على الشاشة من غير الدخول الى البرنامج"
+                    builder.content("لكي تظهر الأذكار على الشاشة من غير الدخول الى البرنامج"
                             + " ,يرجى تفغيل الاعداد الذي سيظهر عند ضعط موافق\u064b");
-                    builder.positionEnd = builder.positionStart = DialogPosition.END;
+                    builder.contentGravity = builder.titleGravity = GravityEnum.END;
                     builder.positiveText = "موافق";
                     builder.negativeText = "ربما لاحقاً";
-                    builder.positiveListener = new PermissionGrantListener(this);
-                    builder.negativeListener = new PermissionDismissListener(this, this);
+                    builder.onPositiveCallback = new PermissionGrantListener(this);
+                    builder.onNegativeCallback = new PermissionDismissListener(this, this);
                     builder.show();
                 }
             }
@@ -574,7 +571,7 @@ public class MainActivity extends BaseActivity {
             Iterator<String> it = intentExtras.keySet().iterator();
             while (it.hasNext()) {
                 String key = it.next();
-                Log.d("xxd__", LogFormat.format("Key: ", key, ", value: ").append(intentExtras.get(key)).toString());
+                Log.d("xxd__", TextBuilder.create("Key: ", key, ", value: ").append(intentExtras.get(key)).toString());
                 if (intentExtras.get(key) != null) {
                     if (key.equals("type")) {
                         intentExtrasMessage = true;
@@ -621,7 +618,7 @@ public class MainActivity extends BaseActivity {
                         try {
                             navController.navigate(R.id.nav_quran_reader, null, null);
                         } catch (Exception e) {
-                            ErrorHandler.report(e);
+                            ErrorReporter.report(e);
                         }
                         Toast.makeText(App.appContext, "سورة الملك", Toast.LENGTH_SHORT).show();
                         return;
@@ -634,7 +631,7 @@ public class MainActivity extends BaseActivity {
                         try {
                             navController.navigate(R.id.nav_quran_reader, null, null);
                         } catch (Exception e) {
-                            ErrorHandler.report(e);
+                            ErrorReporter.report(e);
                         }
                         Toast.makeText(App.appContext, "سورة الكهف", Toast.LENGTH_SHORT).show();
                         return;

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import ammanify.apps.auto_athkar.R;
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import unnamed.ActivityHost;
-import unnamed.AppActions;
+import unnamed.ShareUtils;
 import com.google.android.gms.ads.AdRequest;
 import unnamed.BaseFragment;
 import unnamed.FcmMessages;
 import unnamed.HostActivity;
 import unnamed.MessageItem;
-import unnamed.MessagesResultListener;
+import unnamed.ResultListener;
 import unnamed.RecyclerLayoutListener;
 import unnamed.RecyclerScrollListener;
 import unnamed.ResultFactory;
@@ -106,7 +106,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         messageAdapter.callback=(ActivityHost.Callback)this;
         recyclerView.setAdapter(messageAdapter);
 
-        ResultFactory.create(getHostActivity(), new MessagesResultListener(this));
+        ResultFactory.register(getHostActivity(), new ResultListener(this));
 
         adView = (AdView) fragmentView.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -118,7 +118,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
 
         FloatingActionButton fab=(FloatingActionButton)fragmentView.findViewById(R.id.fabInAd);
         fab.setImageResource(R.drawable.img_scroll_down);
-        AppActions.dpToPx(1.0F);
+        ShareUtils.dpToPx(1.0F);
         fab.setOnClickListener(new ScrollDownClickListener(this));
 
         return fragmentView;
@@ -138,16 +138,16 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         switch (item.getItemId()) {
             case R.id.action_suggest1:
             case R.id.action_suggest:
-                AppActions.sendSuggestion(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 break;
             case R.id.action_facebook:
-                AppActions.openFacebook(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 break;
             case R.id.action_rate:
-                AppActions.rateApp(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 break;
             case R.id.action_share:
-                AppActions.shareApp(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 break;
             default:
                 break;

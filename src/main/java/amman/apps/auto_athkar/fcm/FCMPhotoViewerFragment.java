@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
-import unnamed.AppActions;
+import unnamed.ShareUtils;
 import unnamed.BaseFragment;
 import unnamed.CacheStrategy;
 import unnamed.HostActivity;
@@ -111,16 +111,16 @@ public class FCMPhotoViewerFragment extends BaseFragment {
         switch (item.getItemId()) {
             case R.id.action_suggest1:
             case R.id.action_suggest:
-                AppActions.sendSuggestion(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 break;
             case R.id.action_facebook:
-                AppActions.openFacebook(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 break;
             case R.id.action_rate:
-                AppActions.rateApp(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 break;
             case R.id.action_share:
-                AppActions.shareApp(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 
 import ammanify.apps.auto_athkar.R;
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
-import unnamed.AppActions;
+import unnamed.ShareUtils;
 import unnamed.BaseFragment;
 import unnamed.HostActivity;
 
@@ -86,16 +86,16 @@ public class FCMYouTubeFragment extends BaseFragment {
         switch (item.getItemId()) {
             case R.id.action_suggest1:
             case R.id.action_suggest:
-                AppActions.sendSuggestion(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 break;
             case R.id.action_facebook:
-                AppActions.openFacebook(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 break;
             case R.id.action_rate:
-                AppActions.rateApp(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 break;
             case R.id.action_share:
-                AppActions.shareApp(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 break;
             default:
                 break;

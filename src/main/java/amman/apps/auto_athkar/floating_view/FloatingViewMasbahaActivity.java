@@ -21,10 +21,10 @@ import android.view.WindowManager.LayoutParams;
 
 import unnamed.BaseActivity;
 import unnamed.CompatUtils;
-import unnamed.DialogBox;
+import unnamed.MaterialDialog;
 import unnamed.FloatingWindowManager;
 import unnamed.OverlayPermissionCallback;
-import unnamed.TextGravity;
+import unnamed.GravityEnum;
 
 public class FloatingViewMasbahaActivity extends BaseActivity {
 	public String message;
@@ -68,16 +68,16 @@ public class FloatingViewMasbahaActivity extends BaseActivity {
 		} else if (fromUserAction) {
 			// Title and body are end-aligned. The agree and disagree button presses are handed to
 			// OverlayPermissionCallback.
-			TextGravity alignment = TextGravity.END;
-			DialogBox.Builder builder = new DialogBox.Builder(this);
+			GravityEnum alignment = GravityEnum.END;
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 			builder.title = "السماح بالظهور على الشاشة";
 			builder.content("لكي تظهر المسبحة على الشاشة يرجى السماح للتطبيق من إعدادات الهاتف ");
 
 			builder.titleGravity = alignment;
 			builder.contentGravity = alignment;
 			builder.positiveText(R.string.agree);
-			DialogBox.Builder titleColorId = builder.negativeText(R.string.disagree);
-			titleColorId.buttonCallback = new OverlayPermissionCallback(this);
+			MaterialDialog.Builder titleColorId = builder.negativeText(R.string.disagree);
+			titleColorId.callback = new OverlayPermissionCallback(this);
 			titleColorId.show();
 		}
 	}

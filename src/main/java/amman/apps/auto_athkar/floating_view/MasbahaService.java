@@ -17,6 +17,7 @@ import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -124,6 +125,12 @@ public class MasbahaService extends Service implements FloatingViewListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // Tapping the notification sends the stop action
+        if ("stop".equals(intent.getAction())) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
 
         // A repeated start while the overlay exists keeps the current count and timer.
         if (floatingViewManager != null) return START_STICKY;
@@ -244,6 +251,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
 
         // Start notification
         Notification notification = null;
+        PendingIntent stopIntent = PendingIntent.getService(this, 0, new Intent(this, MasbahaService.class).setAction("stop"), PendingIntent.FLAG_IMMUTABLE);
 
         // Create notification and start foreground
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -261,6 +269,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
             notificationBuilder.setFlag(2, true);
             notificationBuilder.priority = -2;
             notificationBuilder.category = "service";
+            notificationBuilder.contentIntent = stopIntent;
             notificationBuilder.channelId = NOTIFICATION_CHANNEL_ID;
             notification = notificationBuilder.build();
         } else {
@@ -272,6 +281,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
             notificationBuilder.setFlag(2, true);
             notificationBuilder.priority = -2;
             notificationBuilder.category = "service";
+            notificationBuilder.contentIntent = stopIntent;
             notification = notificationBuilder.build();
         }
 

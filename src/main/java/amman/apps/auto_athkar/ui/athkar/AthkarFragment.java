@@ -41,14 +41,14 @@ import unnamed.AthkarAdapter;
 import unnamed.AthkarItem;
 import unnamed.BaseFragment;
 import unnamed.Constants;
-import unnamed.DialogHelper;
+import unnamed.MaterialDialog;
 import unnamed.FabClickListener;
 import unnamed.GlobalLayoutListener;
 import unnamed.HostActivity;
-import unnamed.Position;
+import unnamed.GravityEnum;
 import unnamed.RecyclerScrollListener;
 import unnamed.ResultFactory;
-import unnamed.ResultObserver;
+import unnamed.ResultListener;
 import unnamed.ShareUtils;
 import unnamed.Utils;
 import unnamed.VibrationUtils;
@@ -116,14 +116,14 @@ public class AthkarFragment extends BaseFragment {
         // this fragment to handle the positive button.
         if (!App.prefs.hasFlag("TellingUsersAboutZooming")) {
             HostActivity ctx = getActivity();
-            DialogHelper.Builder builder = new DialogHelper.Builder(ctx);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(ctx);
             builder.title = "خاصية تكبير الخط";
             String msg = "يمكنكم الآن تكبير وتصغير الخط من القائمة العلوية, شكل المجهر";
-            builder.message(msg);
+            builder.content(msg);
             // The chained assignment sets both the message and title gravity to END.
-            builder.messageGravity = builder.titleGravity = Position.END;
+            builder.contentGravity = builder.titleGravity = GravityEnum.END;
             builder.positiveText = "حسناً";
-            builder.positiveListener = new ZoomDialogListener(this);
+            builder.onPositiveCallback = new ZoomDialogListener(this);
             builder.show();
         }
         Log.d("fares", "athkar create?>");
@@ -193,7 +193,7 @@ public class AthkarFragment extends BaseFragment {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new GlobalLayoutListener(AthkarFragment.this, recyclerView));
 
-        ResultFactory.register(getActivity(), new ResultObserver(AthkarFragment.this));
+        ResultFactory.register(getActivity(), new ResultListener(AthkarFragment.this));
 
         AdView adView = view.findViewById(R.id.adView);
         AdRequest.Builder adRequest = new AdRequest.Builder();

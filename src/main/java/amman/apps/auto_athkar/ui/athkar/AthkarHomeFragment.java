@@ -37,12 +37,12 @@ import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import java.util.ArrayList;
 
 import unnamed.AthkarAdapter;
-import unnamed.AthkarConstants;
+import unnamed.Constants;
 import unnamed.AthkarHomeFabListener;
 import unnamed.AthkarItem;
 import unnamed.BaseFragment;
 import unnamed.ColorUtils;
-import unnamed.CrashLogger;
+import unnamed.ErrorReporter;
 import unnamed.DeleteGroupListener;
 import unnamed.DialogAction;
 import unnamed.GravityEnum;
@@ -84,10 +84,10 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		super.onCreate(savedInstanceState);
 		athkarList = new ArrayList<>();
 
-		int[] primary_ids = AthkarConstants.PRIMARY_IDS;
-		int[] sub_ids = AthkarConstants.SECONDARY_IDS;
+		int[] primary_ids = Constants.HOME_COLORS_START;
+		int[] sub_ids = Constants.HOME_COLORS_END;
 		String[] items = getHostActivity().getResources().getStringArray(R.array.array_athkar_home);
-		int[] item_ids = AthkarConstants.TERTIARY_IDS;
+		int[] item_ids = Constants.ITEM_ICONS;
 		int length = items.length;
 
 		// Index 0 is reserved for the full-width header cell, so built-in item i ends up at list
@@ -99,11 +99,11 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		// entries.
 		if (App.getInstance().nightMode) {
 			for (int i = 0; i < length; i++)
-				athkarList.add(new AthkarItem(ColorUtils.getColor(App.appContext, R.color._backgroundCardColor_dark), ColorUtils.getColor(App.appContext, R.color._lineColor_dark), AthkarConstants.ICONS[i], AthkarConstants.VIEW_TYPE, i, items[i], "readOnly"));
+				athkarList.add(new AthkarItem(ColorUtils.getColor(App.appContext, R.color._backgroundCardColor_dark), ColorUtils.getColor(App.appContext, R.color._lineColor_dark), Constants.ICONS[i], Constants.VIEW_TYPE, i, items[i], "readOnly"));
 		}
 		else {
 			for (int i = 0; i < length; i++)
-				athkarList.add(new AthkarItem(ColorUtils.getColor(App.appContext, R.color._backgroundCardColor), ColorUtils.getColor(App.appContext, R.color._lineColor), AthkarConstants.ICONS[i], AthkarConstants.VIEW_TYPE, i, items[i], "readOnly"));
+				athkarList.add(new AthkarItem(ColorUtils.getColor(App.appContext, R.color._backgroundCardColor), ColorUtils.getColor(App.appContext, R.color._lineColor), Constants.ICONS[i], Constants.VIEW_TYPE, i, items[i], "readOnly"));
 		}
 
 		// A failure while reading saved groups is logged and swallowed, which leaves only the
@@ -112,7 +112,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 			loadAthkar();
 		}
 		catch (Exception e) {
-			CrashLogger.log(e);
+			ErrorReporter.report(e);
 		}
 	}
 
@@ -272,7 +272,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		// EditGroupSaveListener can reach them.
 		positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
 
-		groupNameInput = dialog.layout.view.findViewById(R.id.et_dialog_add_edit);
+		groupNameInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
 		// The text is set before the watcher is attached, so the prefilled name does not trigger
 		// it.
 		groupNameInput.setText(content);
@@ -301,7 +301,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 	 * the current theme and the same icon before it is added.
 	 */
 	public final void loadAthkar() {
-		ArrayList<AthkarItem> userAthkarList = App.prefs.getList(AthkarConstants.USER_GROUPS_KEY, AthkarItem.class);
+		ArrayList<AthkarItem> userAthkarList = App.prefs.getList(Constants.ADDED_ITEMS_KEY, AthkarItem.class);
 
 		for (int i = 0; i < userAthkarList.size(); i++) {
 			final AthkarItem item = userAthkarList.get(i);

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
-import unnamed.AthkarConstants;
+import unnamed.Constants;
 import unnamed.AthkaryAdapter;
 import unnamed.AthkaryFabListener;
 import unnamed.AthkaryScrollListener;
@@ -74,7 +74,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The stored size replaces the 24 set in the initializer.
-		textSize = App.prefs.getInt(AthkarConstants.TEXT_SIZE_KEY);
+		textSize = App.prefs.getInt(Constants.TEXT_SIZE_KEY);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 				break;
 			case R.id.action_suggest:
 			case R.id.action_suggest1:
-				ShareUtils.suggestAthkar(getHostActivity());
+				ShareUtils.sendSuggestion(getHostActivity());
 				break;
 			case R.id.action_zoomin:
 				// The size is capped at 60: from 58, 58 + 4 = 62 > 60, so it becomes 60. Zoom out
@@ -157,7 +157,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 		mCalled = true;
 		// Saved under the same key that UserDefinedAthkarFragment reads, so both screens share one
 		// size.
-		App.prefs.putInt(AthkarConstants.TEXT_SIZE_KEY, textSize);
+		App.prefs.putInt(Constants.TEXT_SIZE_KEY, textSize);
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import unnamed.AthkarAdapter;
 import unnamed.AthkarItem;
-import unnamed.CrashLogger;
 import unnamed.DialogAction;
 import unnamed.ErrorReporter;
 import unnamed.MaterialDialog;
@@ -55,7 +54,7 @@ public class EditGroupSaveListener implements MaterialDialog.ButtonCallback {
 				AthkarAdapter.save();
 			}
 			catch (Exception ex) {
-				CrashLogger.log(ex);
+				ErrorReporter.report(ex);
 				Toast.makeText(App.appContext, "يرجى المحاولة مرة ثانية بعد الخروج من الشاشة والرجوع اليها", Toast.LENGTH_SHORT).show();
 			}
 		}

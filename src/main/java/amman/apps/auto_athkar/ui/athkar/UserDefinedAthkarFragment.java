@@ -36,7 +36,7 @@ import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdRequest;
-import unnamed.AthkarConstants;
+import unnamed.Constants;
 import unnamed.BaseFragment;
 import unnamed.HostActivity;
 import unnamed.ResultFactory;
@@ -104,7 +104,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 
 		// Read here rather than in onCreate, so rebuilding the view picks up a size saved by
 		// AthkaryFragment.
-		textSize = App.prefs.getInt(AthkarConstants.TEXT_SIZE_KEY);
+		textSize = App.prefs.getInt(Constants.TEXT_SIZE_KEY);
 
 		userAthkarList = new ArrayList<>();
 		userAthkarList = App.prefs.loadList(intentKey, UserAthkar.class);
@@ -148,7 +148,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 		// FAB so that only this one shows.
 		FloatingActionButton fab = rootView.findViewById(R.id.fabInAd);
 		fab.setImageResource(R.drawable.img_add);
-		ShareUtils.setAdScale(1.0F);
+		ShareUtils.dpToPx(1.0F);
 		fab.setOnClickListener(new UserAthkarFabListener(this));
 
 		return rootView;
@@ -168,10 +168,10 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 				ShareUtils.rateApp(getHostActivity());
 				break;
 			case R.id.action_suggest:
-				ShareUtils.suggestAthkar(getHostActivity());
+				ShareUtils.sendSuggestion(getHostActivity());
 				break;
 			case R.id.action_suggest1:
-				ShareUtils.suggestAthkar(getHostActivity());
+				ShareUtils.sendSuggestion(getHostActivity());
 				break;
 			case R.id.action_zoomin:
 				// Same 4-point clamp as AthkaryFragment: zooming in from 60 stays at 60, and
@@ -197,7 +197,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 		mCalled = true;
 		// Persists the size that zooming left, so the next view of either athkar list starts from
 		// it.
-		App.prefs.putInt(AthkarConstants.TEXT_SIZE_KEY, textSize);
+		App.prefs.putInt(Constants.TEXT_SIZE_KEY, textSize);
 	}
 
 	@Override

@@ -60,8 +60,8 @@ import unnamed.HomeItem;
 import unnamed.HostActivity;
 import unnamed.Interpolators;
 import unnamed.Logger;
-import unnamed.ShareHelper;
-import unnamed.ThemeColors;
+import unnamed.ShareUtils;
+import unnamed.Constants;
 import unnamed.SpanLookup;
 import unnamed.ClockRunnable;
 import unnamed.NightModeRunnable;
@@ -151,9 +151,9 @@ public class HomeFragment extends BaseFragment {
         }
 
         items = new ArrayList<>();
-        int startColors[] = ThemeColors.startColors;
-        int endColors[] = ThemeColors.endColors;
-        int[] icons = ThemeColors.altIcons;
+        int startColors[] = Constants.HOME_COLORS_START;
+        int endColors[] = Constants.HOME_COLORS_END;
+        int[] icons = Constants.ITEM_ICONS;
 
         // Both preference reads default to 0, so when neither key has been stored they are equal
         // and the first branch below is taken.
@@ -170,20 +170,20 @@ public class HomeFragment extends BaseFragment {
         items.add(item0);
 
         // Night mode picks the dark card and line colors. Title i is paired with
-        // ThemeColors.icons[i], so icons needs at least as many entries as array_home or the loop
+        // Constants.ITEM_IMAGES[i], so icons needs at least as many entries as array_home or the loop
         // throws ArrayIndexOutOfBoundsException.
         if (App.getInstance().nightMode) {
             for (int i = 0; i < items_count; i++) {
                 HomeItem item = new HomeItem(ColorUtils.getColor(App.appContext, ammanify.apps.auto_athkar.R.color._backgroundCardColor_dark), ColorUtils.getColor(App.appContext, ammanify.apps.auto_athkar.R.color._lineColor_dark),
                         items_text[i],
-                        ThemeColors.icons[i]);
+                        Constants.ITEM_IMAGES[i]);
                 items.add(item);
             }
         } else {
             for (int i = 0; i < items_count; i++) {
                 HomeItem item = new HomeItem(ColorUtils.getColor(App.appContext, ammanify.apps.auto_athkar.R.color._backgroundCardColor), ColorUtils.getColor(App.appContext, ammanify.apps.auto_athkar.R.color._lineColor),
                         items_text[i],
-                        ThemeColors.icons[i]);
+                        Constants.ITEM_IMAGES[i]);
                 items.add(item);
             }
         }
@@ -206,9 +206,9 @@ public class HomeFragment extends BaseFragment {
             // Add the ArrayList to a RecyclerView
             ArrayList<HomeItem> list = new ArrayList<HomeItem>();
 
-            int startColors1[] = ThemeColors.startColors;
-            int endColors1[] = ThemeColors.endColors;
-            int[] icons1 = ThemeColors.altIcons;
+            int startColors1[] = Constants.HOME_COLORS_START;
+            int endColors1[] = Constants.HOME_COLORS_END;
+            int[] icons1 = Constants.ITEM_ICONS;
             String items1[] = getHostActivity().getResources().getStringArray(ammanify.apps.auto_athkar.R.array.array_home);
             final int items_count1 = items1.length;
             // Unlike item0, this leading item is built with null text.
@@ -218,9 +218,9 @@ public class HomeFragment extends BaseFragment {
             // Three passes over the same titles are appended, so the list holds 1 + 3 × count
             // entries; with 8 titles that is 25 items.
             for (int i = 0; i < items_count1; i++) {
-                int[] accentColors = ThemeColors.accentColors;
+                int[] accentColors = Constants.ITEM_COLORS;
                 HomeItem item = new HomeItem(ColorUtils.getColor(App.appContext, accentColors[0]), ColorUtils.getColor(App.appContext, accentColors[1]), items1[i],
-                        ThemeColors.icons[i]);
+                        Constants.ITEM_IMAGES[i]);
                 list.add(item);
             }
 
@@ -230,9 +230,9 @@ public class HomeFragment extends BaseFragment {
                 list.add(item);
             }
 
-            int startColors2[] = ThemeColors.startColors;
-            int endColors2[] = ThemeColors.endColors;
-            int[] icons2 = ThemeColors.altIcons;
+            int startColors2[] = Constants.HOME_COLORS_START;
+            int endColors2[] = Constants.HOME_COLORS_END;
+            int[] icons2 = Constants.ITEM_ICONS;
             for (int i = 0; i < items_count1; i++) {
                 HomeItem item = new HomeItem(ColorUtils.getColor(App.appContext, startColors2[2]), ColorUtils.getColor(App.appContext, endColors2[2]), items1[i],
                         icons2[i]);
@@ -241,11 +241,11 @@ public class HomeFragment extends BaseFragment {
 
             // Each saved item is recolored with the accent pair and given the newly-added drawable
             // in place, directly on the objects in the loaded list.
-            ArrayList<AthkarItem> item2 = App.prefs.loadList(ThemeColors.savedItemsKey, AthkarItem.class);
+            ArrayList<AthkarItem> item2 = App.prefs.loadList(Constants.ADDED_ITEMS_KEY, AthkarItem.class);
 
             for (int i = 0; i < item2.size(); i++) {
                 AthkarItem temp = item2.get(i);
-                int[] accentColors = ThemeColors.accentColors;
+                int[] accentColors = Constants.ITEM_COLORS;
 
                 temp.bgColor = ColorUtils.getColor(App.appContext, accentColors[0]);
 
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment {
                     headerLayout.setAlpha(headerAlpha);
                     headerTopView.setLayoutParams(headerLayoutParams);
                 } catch (Exception e) {
-                    Logger.report(e, e);
+                    ErrorReporter.report(e);
                 }
             }
         });
@@ -340,18 +340,18 @@ public class HomeFragment extends BaseFragment {
                 break;
 
             case ammanify.apps.auto_athkar.R.id.action_share:
-                ShareHelper.share(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 break;
             case ammanify.apps.auto_athkar.R.id.action_rate:
-                ShareHelper.rateApp(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 break;
             case ammanify.apps.auto_athkar.R.id.action_facebook:
-                ShareHelper.openFacebook(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 break;
             // Both suggestion ids go to the same handler.
             case ammanify.apps.auto_athkar.R.id.action_suggest1:
             case ammanify.apps.auto_athkar.R.id.action_suggest:
-                ShareHelper.suggest(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 break;
 
             case ammanify.apps.auto_athkar.R.id.action_about: {

@@ -41,7 +41,6 @@ import unnamed.BaseFragment;
 import unnamed.Constants;
 import unnamed.DialogAction;
 import unnamed.ErrorReporter;
-import unnamed.ExceptionLogger;
 import unnamed.GravityEnum;
 import unnamed.HeaderScrollListener;
 import unnamed.HostActivity;
@@ -50,7 +49,7 @@ import unnamed.AddAthkarClickListener;
 import unnamed.DeleteConfirmListener;
 import unnamed.ScaleItemAnimator;
 import unnamed.ShareUtils;
-import unnamed.TextFormatter;
+import unnamed.TextBuilder;
 
 public class MasbahaHomeFragment extends BaseFragment {
 
@@ -128,7 +127,7 @@ public class MasbahaHomeFragment extends BaseFragment {
                 items.add(item);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, e);
+            ErrorReporter.report(e);
         }
 
         rootView = inflater.inflate(R.layout.fragment_athkar_home, container, false);
@@ -227,7 +226,7 @@ public class MasbahaHomeFragment extends BaseFragment {
 
         // Builds a fresh custom-type item from the three fields rather than modifying the old one,
         // so any other state of the previous entry is not carried over.
-        editDialog.onPositiveCallback = new MaterialDialog.SingleButtonCallback(){
+        editDialog.onPositiveCallback = new MaterialDialog.ButtonCallback(){
 
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction)
@@ -263,7 +262,7 @@ public class MasbahaHomeFragment extends BaseFragment {
                 }
             }
         };
-        editDialog.onNeutralCallback = new MaterialDialog.SingleButtonCallback() {
+        editDialog.onNeutralCallback = new MaterialDialog.ButtonCallback() {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 // ask for confirmation before deleting the tasbeeh
@@ -341,7 +340,7 @@ public class MasbahaHomeFragment extends BaseFragment {
         positiveButton.setEnabled(false);
 
         String title1 = title,
-                sub = ""+repeat, cnt= TextFormatter.concat("", faeda);
+                sub = ""+repeat, cnt= TextBuilder.concat("", faeda);
 
 
         // The title is set while the count is still empty, so the watcher disables save. The

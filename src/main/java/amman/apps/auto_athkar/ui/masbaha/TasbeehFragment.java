@@ -32,7 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 
-import unnamed.AdLoadListener;
+import unnamed.ResultListener;
 import com.google.android.gms.ads.AdRequest;
 import unnamed.BackTouchListener;
 import unnamed.BaseFragment;
@@ -123,7 +123,7 @@ public class TasbeehFragment extends BaseFragment {
         progressView.setMaxValue(repeatCount);
         progressView.setTextMode(TextMode.VALUE);
 
-        String unitText = TextBuilder.of("").append(unit).toString();
+        String unitText = TextBuilder.create("").append(unit).toString();
         progressView.setUnit(unitText);
         progressView.setMaxValueAllowed(repeatCount);
 
@@ -155,7 +155,7 @@ public class TasbeehFragment extends BaseFragment {
         // reach it.
         TasbeehSpringListener mSpringListener = new TasbeehSpringListener(this);
         spring.mListeners.add(mSpringListener);
-        ResultFactory.prepare(requireActivity(), new AdLoadListener(this));
+        ResultFactory.register(requireActivity(), new ResultListener(this));
 
         adView = (AdView) rootView.findViewById(R.id.adView);
 

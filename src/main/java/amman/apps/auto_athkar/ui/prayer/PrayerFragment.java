@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.BaseFragment;
-import unnamed.ShareHelper;
+import unnamed.ShareUtils;
 
 public class PrayerFragment extends BaseFragment {
 
@@ -43,18 +43,18 @@ public class PrayerFragment extends BaseFragment {
             // Each handled item runs its ShareHelper call and then returns false, as unlisted
             // items do too, so a selection is never reported as consumed here.
             case R.id.action_facebook:
-                ShareHelper.openFacebook(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 return false;
             case R.id.action_share:
-                ShareHelper.share(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 return false;
             case R.id.action_rate:
-                ShareHelper.rateApp(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 return false;
             case R.id.action_suggest:
             // Both suggest entries lead to the same action.
             case R.id.action_suggest1:
-                ShareHelper.suggest(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 return false;
         }
         return false;

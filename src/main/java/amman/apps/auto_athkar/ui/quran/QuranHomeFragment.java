@@ -151,7 +151,7 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
             quranDatabaseHelper.close();
             db11 = quranDatabaseHelper.getReadableDatabase();
         } catch (SQLException e) {
-            Logger.logError(e, TextBuilder.of("open >>"), "Rami - DataAdapter");
+            Logger.log(e, TextBuilder.create("open >>"), "Rami - DataAdapter");
             throw e;
         }
         String selectQuery11 = "SELECT distinct * FROM titles";

@@ -42,7 +42,6 @@ import unnamed.SearchFavoriteListener;
 import unnamed.SearchSearchListener;
 import unnamed.StickyHeaderDecoration;
 import unnamed.TextBuilder;
-import unnamed.TextJoiner;
 import unnamed.VerseItem;
 
 public class QuranHomeSearchFragment extends BaseFragment implements SearchView.OnQueryTextListener {
@@ -159,7 +158,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
                 quranDatabaseHelper.close();
                 db11 = quranDatabaseHelper.getReadableDatabase();
             } catch (SQLException e) {
-                Logger.logError(e, TextBuilder.of("open >>"), "Rami - DataAdapter");
+                Logger.log(e, TextBuilder.create("open >>"), "Rami - DataAdapter");
                 throw e;
             }
 
@@ -256,7 +255,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
                 // The query is passed to TextJoiner.join between "(" and ")" before it is put into
                 // the sentence.
-                countText = String.format("ذكرت %s في القرآن الكريم في %s", TextJoiner.join("(", normalizedQueryText, ")"), strBuilder.toString());
+                countText = String.format("ذكرت %s في القرآن الكريم في %s", TextBuilder.concat("(", normalizedQueryText, ")"), strBuilder.toString());
             }
 
             countView.setVisibility(View.VISIBLE);

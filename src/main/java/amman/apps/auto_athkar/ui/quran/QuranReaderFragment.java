@@ -54,10 +54,9 @@ import unnamed.FadeOutListener;
 import unnamed.RecyclerLayoutListener;
 import unnamed.RulerLayoutListener;
 import unnamed.ScrollDownClickListener;
-import unnamed.ShareHelper;
+import unnamed.ShareUtils;
 import unnamed.StickyHeaderDecoration;
 import unnamed.TextBuilder;
-import unnamed.TextFormat;
 
 public class QuranReaderFragment extends BaseFragment {
     public RecyclerView recyclerView;
@@ -144,7 +143,7 @@ public class QuranReaderFragment extends BaseFragment {
                 dataBaseHelper.close();
                 database = dataBaseHelper.getReadableDatabase();
             } catch (SQLException e) {
-                Logger.logError(e, TextBuilder.of("open >>"), "Tester - DataAdapter");
+                Logger.log(e, TextBuilder.create("open >>"), "Tester - DataAdapter");
                 throw e;
             }
             // suraNumber is an int, so the concatenated WHERE clause is always numeric; the column
@@ -361,7 +360,7 @@ public class QuranReaderFragment extends BaseFragment {
                 }
 
 
-                String goToText = TextFormat.format("", currentPage);
+                String goToText = TextBuilder.concat("", currentPage);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
                         if (!touchOutside) {
@@ -420,17 +419,17 @@ public class QuranReaderFragment extends BaseFragment {
         // ShareHelper method; the method returns false for every item.
         switch (item.getItemId()) {
             case R.id.action_rate:
-                ShareHelper.e(getHostActivity());
+                ShareUtils.rateApp(getHostActivity());
                 break;
             case R.id.action_suggest:
             case R.id.action_suggest1:
-                ShareHelper.h(getHostActivity());
+                ShareUtils.sendSuggestion(getHostActivity());
                 break;
             case R.id.action_share:
-                ShareHelper.g(getHostActivity());
+                ShareUtils.shareApp(getHostActivity());
                 break;
             case R.id.action_facebook:
-                ShareHelper.d(getHostActivity());
+                ShareUtils.openFacebook(getHostActivity());
                 break;
             default:
                 break;

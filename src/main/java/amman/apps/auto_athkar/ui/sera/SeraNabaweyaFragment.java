@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 
 import ammanify.apps.auto_athkar.R;
 
-import unnamed.AppActions;
+import unnamed.ShareUtils;
 import unnamed.BaseFragment;
 import unnamed.FabClickListener;
 import unnamed.HostActivity;
@@ -113,16 +113,16 @@ public class SeraNabaweyaFragment extends BaseFragment {
             case R.id.action_suggest:
             // Both suggest ids share the same action.
             case R.id.action_suggest1:
-                AppActions.suggestApp(getActivity());
+                ShareUtils.sendSuggestion(getActivity());
                 break;
             case R.id.action_facebook:
-                AppActions.openFacebook(getActivity());
+                ShareUtils.openFacebook(getActivity());
                 break;
             case R.id.action_share:
-                AppActions.shareApp(getActivity());
+                ShareUtils.shareApp(getActivity());
                 break;
             case R.id.action_rate:
-                AppActions.rateApp(getActivity());
+                ShareUtils.rateApp(getActivity());
                 break;
         }
         // Returns false even for handled items, so the selection is not marked as consumed.

@@ -158,7 +158,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
                 myDbHelper.close();
                 db = myDbHelper.getReadableDatabase();
             } catch (SQLException sqle) {
-                Logger.error(sqle, TextBuilder.create("open >>"), "Sami - DataAdapter");
+                Logger.log(sqle, TextBuilder.create("open >>"), "Sami - DataAdapter");
                 throw sqle;
             }
             // Columns are read by position: 0 sura, 1 aya, 2 page, 3 quarter, 4 hezb, 5 name. This
