@@ -20,9 +20,9 @@ public final class Constants {
     public static final int MASBAHA_IMAGE = R.drawable.img_masbaha;
 
     // Per category of array_athkar_home: its texts' string array, each text's repeat count, its icon.
-    public static final int[] ATHKAR_TITLES = {};
-    public static final int[][] ATHKAR_COUNTS = {};
-    public static final int[] ICONS = {};
+    public static final int[] ATHKAR_TITLES = {R.array.athkar_sabah, R.array.athkar_wake, R.array.athkar_nawm, R.array.athkar_masa, R.array.athkar_salah};
+    public static final int[][] ATHKAR_COUNTS = {{1, 1, 3, 100}, {1, 1}, {1, 33, 33, 34}, {1, 1, 3}, {3, 1, 33, 33, 33}};
+    public static final int[] ICONS = {R.drawable.img_sabah, R.drawable.ic_athkar_wake, R.drawable.img_nawm, R.drawable.img_masa2, R.drawable.ic_athkar_salah};
     // Built-in and user-made masbaha entries; the view type of a built-in athkar card.
     public static final int DEFAULT_TYPE = 0, CUSTOM_TYPE = 1, VIEW_TYPE = 1;
 

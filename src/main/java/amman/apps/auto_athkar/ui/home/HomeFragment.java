@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment {
                 AthkarItem temp = item2.get(i);
                 int[] accentColors = Constants.ITEM_COLORS;
 
-                temp.bgColor = ColorUtils.getColor(App.appContext, accentColors[0]);
+                temp.backgroundColor = ColorUtils.getColor(App.appContext, accentColors[0]);
 
                 temp.lineColor = ColorUtils.getColor(App.appContext, accentColors[1]);
 
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment {
                 // applies it.
                 headerLayoutParams.height = headerHeight;
 
-                // A failure while changing the views is passed to Logger and swallowed, so
+                // A failure while changing the views is passed to ErrorReporter and swallowed, so
                 // scrolling goes on.
                 try {
                     headerLayout.setAlpha(headerAlpha);

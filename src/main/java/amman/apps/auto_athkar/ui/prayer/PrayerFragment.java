@@ -1,5 +1,5 @@
 /*
- * Shows a fixed prayer layout with an options menu whose items call ShareHelper to open Facebook,
+ * Shows a fixed prayer layout with an options menu whose items call ShareUtils to open Facebook,
  * share, rate or suggest. onCreateView turns the menu on, and onResume hides MainActivity's shared
  * floating button.
  */
@@ -40,7 +40,7 @@ public class PrayerFragment extends BaseFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            // Each handled item runs its ShareHelper call and then returns false, as unlisted
+            // Each handled item runs its ShareUtils call and then returns false, as unlisted
             // items do too, so a selection is never reported as consumed here.
             case R.id.action_facebook:
                 ShareUtils.openFacebook(getHostActivity());

@@ -253,7 +253,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
                     strBuilder.append(count).append("آية.");
                 }
 
-                // The query is passed to TextJoiner.join between "(" and ")" before it is put into
+                // The query is passed to TextBuilder.concat between "(" and ")" before it is put into
                 // the sentence.
                 countText = String.format("ذكرت %s في القرآن الكريم في %s", TextBuilder.concat("(", normalizedQueryText, ")"), strBuilder.toString());
             }

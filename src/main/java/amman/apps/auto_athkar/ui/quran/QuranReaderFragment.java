@@ -416,7 +416,7 @@ public class QuranReaderFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Rate, both suggest items, share and the facebook item each pass the host activity to a
-        // ShareHelper method; the method returns false for every item.
+        // ShareUtils method; the method returns false for every item.
         switch (item.getItemId()) {
             case R.id.action_rate:
                 ShareUtils.rateApp(getHostActivity());

@@ -3,7 +3,7 @@
  * activity's shared floating action button. Tapping the row calls openTelegramChannel, which opens
  * the Telegram app when it is installed and the web address otherwise. onResume reconfigures the
  * static MainActivity.fab every time this fragment comes to the front. Menu clicks are routed to
- * AppActions helpers by item id.
+ * ShareUtils helpers by item id.
  */
 package amman.apps.auto_athkar.ui.sera;
 
