@@ -73,7 +73,7 @@ public class FloatingAthkarTest {
         ServiceController<FloatingViewService> service = turnOn("x");
         FloatingWindowView window = service.get().floatingViewManager.floatingViews.get(0);
 
-        drag(window, 100, 120);
+        drag(window, 10, 120);
         // moveDirection 5 sends the dropped window to the nearer (left) edge, 16 dp from it
         assertEquals(dp(16), window.windowParams.x);
         assertEquals(120, window.windowParams.y);

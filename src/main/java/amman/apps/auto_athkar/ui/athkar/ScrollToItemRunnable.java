@@ -13,6 +13,6 @@ public class ScrollToItemRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.fragment.recyclerView.i0(owner.position); // will scroll the user right to the position of the group they edited
+		owner.fragment.recyclerView.scrollToPosition(owner.position); // will scroll the user right to the position of the group they edited
 	}
 }

@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment {
             GridLayoutManager mLayoutManager = new GridLayoutManager(this.getHostActivity(), 2);
 
             // The grid is again given two columns, and SpanLookup, built with this fragment, is
-            // stored in K in place of the rule set by initViews.
+            // stored in mSpanSizeLookup in place of the rule set by initViews.
             mLayoutManager.mSpanSizeLookup = new SpanLookup(this);
 
             recyclerView.setLayoutManager(mLayoutManager);

@@ -3,7 +3,7 @@
  * onCreateView checks every child view and reads the four lists from a SQLite database, copying
  * cursor rows into arrays and then into model objects. It sizes a sura grid from the screen width
  * and attaches one adapter per list. The options menu adds a SearchView whose text callbacks go to
- * h and b. b filters the suras list and swaps a new adapter onto suraRecycler. The lists,
+ * onQueryTextSubmit and onQueryTextChange. onQueryTextChange filters the suras list and swaps a new adapter onto suraRecycler. The lists,
  * recyclers and spanCount are filled in onCreateView, and the search path relies on them being set
  * there first.
  */
@@ -78,7 +78,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
         net.steamcrafted.materialiconlib.MaterialMenuInflater menuInflater = new net.steamcrafted.materialiconlib.MaterialMenuInflater(getHostActivity(), inflater);
         menuInflater.setDefaultColorResource(R.color.white);
         menuInflater.inflate(R.menu.names_search_menu, menu);
-        // The search item's action view is cast to SearchView, and its query callbacks h and b are
+        // The search item's action view is cast to SearchView, and its query callbacks are
         // handled by this fragment.
         SearchView searchView =
                 (SearchView) menu.findItem(R.id.menu_search).getActionView();

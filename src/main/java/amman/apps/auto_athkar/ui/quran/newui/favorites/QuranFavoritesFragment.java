@@ -113,13 +113,13 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Does nothing and returns false; all filtering happens in b.
+        // Does nothing and returns false; all filtering happens in onQueryTextChange.
         return false;
     }
 
     @Override
     public boolean onQueryTextChange(String query) {
-        // b returns false in every branch. Any non-empty text runs the search, and an empty string
+        // It returns false in every branch. Any non-empty text runs the search, and an empty string
         // restores the full bookmark list through loadFavorites.
         if (query.length() > 0) {
 

@@ -124,7 +124,7 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Does no work; b does all the searching, and both return false.
+        // Does no work; onQueryTextChange does all the searching, and both return false.
         return false;
     }
 
