@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the AndroidX AppCompatActivity (shrunk here to unnamed.BaseActivity): a
+ * HostActivity whose delegate takes a Toolbar as the action bar; the toolbar's navigation
+ * button goes to onSupportNavigateUp.
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class BaseActivity extends HostActivity {
+
+    final Delegate mDelegate = new Delegate();
+
+    public Delegate getDelegate() {
+        return mDelegate;
+    }
+
+    public class Delegate {
+        public Toolbar toolbar;
+
+        public void setSupportActionBar(Toolbar toolbar) {
+            this.toolbar = toolbar;
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onSupportNavigateUp();
+                }
+            });
+        }
+    }
+}
