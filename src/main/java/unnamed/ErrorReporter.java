@@ -13,4 +13,9 @@ public final class ErrorReporter {
     public static void report(Throwable e) {
         Log.e("ErrorReporter", String.valueOf(e), e);
     }
+
+    /** Same, with the cause the caller names (the splash screen passes the exception twice). */
+    public static void report(Throwable e, Throwable cause) {
+        Log.e("ErrorReporter", String.valueOf(e), cause);
+    }
 }

@@ -23,6 +23,11 @@ public class MaterialMenuInflater {
         return new MaterialMenuInflater(context, null);
     }
 
+    /** The icons' tint; the plain inflater draws no icons, so it is not used. */
+    public MaterialMenuInflater setDefaultColorResource(int colorRes) {
+        return this;
+    }
+
     public void inflate(int menuRes, Menu menu) {
         mInflater.inflate(menuRes, menu);
     }

@@ -27,7 +27,7 @@ public class SplashScreenActivity extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }catch (Exception x){
-                ErrorReporter.report(x);
+                ErrorReporter.report(x,x);
             }
             if(extras != null){
                 handleFcmMessage(extras);

@@ -16,4 +16,9 @@ public class FloatingActionButton extends android.widget.ImageButton {
     public FloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the button (MainActivity.setFabVisible calls it as o(null, true)). */
+    public void o(Object listener, boolean fromUser) {
+        setVisibility(VISIBLE);
+    }
 }

@@ -27,9 +27,9 @@ import unnamed.ActivityHost;
 import unnamed.ShareUtils;
 import com.google.android.gms.ads.AdRequest;
 import unnamed.BaseFragment;
+import unnamed.FcmMessage;
 import unnamed.FcmMessages;
 import unnamed.HostActivity;
-import unnamed.MessageItem;
 import unnamed.ResultListener;
 import unnamed.RecyclerLayoutListener;
 import unnamed.RecyclerScrollListener;
@@ -41,7 +41,7 @@ import unnamed.ScrollDownClickListener;
  */
 public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback{
     public ActivityHost messageAdapter;
-    public ArrayList<MessageItem> messages;
+    public ArrayList<FcmMessage> messages;
 
     public RecyclerView recyclerView;
     public int scrollY;

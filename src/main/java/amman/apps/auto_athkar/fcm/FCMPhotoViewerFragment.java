@@ -3,6 +3,7 @@ package amman.apps.auto_athkar.fcm;
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -26,9 +29,7 @@ import ammanify.apps.auto_athkar.R;
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
 import unnamed.ShareUtils;
 import unnamed.BaseFragment;
-import unnamed.CacheStrategy;
 import unnamed.HostActivity;
-import unnamed.ImageRequest;
 import unnamed.PhotoClickListener;
 import unnamed.PhotoLoadListener;
 import unnamed.TextPanelClickListener;
@@ -74,17 +75,14 @@ public class FCMPhotoViewerFragment extends BaseFragment {
 
 
 
-        ImageRequest request=
-        a.d(App.appContext)
-                .m(App.prefs.sharedPreferences.getString("FCM_PHOTO_VIEW_URL_PATH", ""));
-        request.scale(0.5f);
-        ImageRequest cachedRequest = (ImageRequest) request.cacheStrategy(CacheStrategy.DEFAULT);
+        RequestBuilder<Drawable> request=
+        Glide.with(App.appContext)
+                .load(App.prefs.sharedPreferences.getString("FCM_PHOTO_VIEW_URL_PATH", ""));
+        request.sizeMultiplier(0.5f);
+        RequestBuilder<Drawable> cachedRequest = request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         PhotoLoadListener loadListener = new PhotoLoadListener(this);
         // replace any earlier listeners with the single load listener
-        cachedRequest.listeners = null;
-        ArrayList list = new ArrayList<>();
-        cachedRequest.listeners = list;
-        list.add(loadListener);
+        cachedRequest.listener(loadListener);
         cachedRequest.into(photoView);
 
         photoText.setText(App.prefs.sharedPreferences.getString("YOUTUBE_FRAME_STRING", ""));

@@ -27,8 +27,8 @@ import java.util.Map;
 
 import unnamed.CloudMessage;
 import unnamed.ErrorReporter;
-import unnamed.MessageItem;
-import unnamed.MessagesStore;
+import unnamed.FcmMessage;
+import unnamed.FcmMessages;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationParams;
 
@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 			final String type = data.get("type");
 
-			MessageItem item = new MessageItem();
+			FcmMessage item = new FcmMessage();
 			item.category = data.get("category");
 			// Stamps the arrival time as a decimal millisecond string, not the time the message
 			// was sent.
@@ -57,12 +57,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			item.videoUrl = data.get("video_url");
 			item.videoFrameUrl = data.get("video_frame_url");
 
-			MessagesStore.load();
+			FcmMessages.init();
 			// Inserting at index 1 keeps whatever sits at index 0 in front. This needs the loaded
 			// list to hold at least one entry, because ArrayList-style insertion at index 1 of an
 			// empty list throws IndexOutOfBoundsException.
-			MessagesStore.messages.add(1, item);
-			App.prefs.putList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY", MessagesStore.messages);
+			FcmMessages.messages.add(1, item);
+			App.prefs.putList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY", FcmMessages.messages);
 			// Read, increment, write: a counter of 3 becomes 4. Nothing else here resets it.
 			int newMessageCount = App.prefs.preferences.getInt("FCM_NEW_MESSAGES_COUNT", 0);
 			App.prefs.putBoolean("newItemPos_4", true);
