@@ -6,6 +6,8 @@ import sqlite3
 
 OUT = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'assets', 'quran_sql.db')
 
+BASMALA = 'بسم الله الرحمن الرحيم'
+
 # sora, title, type, juz, page, first quran_aya_id, verses
 SURAS = [
     (1, 'الفاتحة', 'مكية', 1, 1, 1, [
@@ -49,6 +51,10 @@ db.execute('CREATE TABLE ayah (sora INTEGER, aya INTEGER, quran_aya_id INTEGER, 
 page_seen = set()
 for sora, title, kind, juz, page, first_id, verses in SURAS:
     db.execute('INSERT INTO titles VALUES (?, ?, ?, ?, ?, ?)', (sora, len(verses), juz, str(page), kind, title))
+    if sora not in (1, 9):
+        # suras other than 1 and 9 open with an aya 0 row holding the basmala, shown as the header
+        db.execute('INSERT INTO ayah VALUES (?, 0, 0, ?, ?, 0, ?, 0, ?, 0, ?, ?, 0, 0)',
+                   (sora, BASMALA, BASMALA, page, juz, 60, 4))
     for i, text in enumerate(verses, 1):
         page_start = 1 if i == 1 and page not in page_seen else 0
         page_seen.add(page)

@@ -23,6 +23,7 @@ public class BaseFragment {
     public boolean mCalled;
     public boolean called;
     public boolean resumed;
+    public boolean superCalled;
     public boolean isViewDestroyed;
 
     HostActivity mHost;

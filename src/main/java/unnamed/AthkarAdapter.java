@@ -117,7 +117,8 @@ public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.Holder> {
             return;
         }
         holder.title.setText(item.text);
-        holder.title.setTextSize(textSize);
+        // 0 until a size is stored: the row keeps its layout's size.
+        if (textSize > 0) holder.title.setTextSize(textSize);
         holder.count.setText(String.valueOf(item.count));
         holder.faeda.setText(item.faeda);
         if (type == READ) {

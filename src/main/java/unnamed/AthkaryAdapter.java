@@ -57,7 +57,8 @@ public class AthkaryAdapter extends RecyclerView.Adapter<AthkarAdapter.Holder> {
     public void onBindViewHolder(final AthkarAdapter.Holder holder, int position) {
         if (getItemViewType(position) != 1) return;
         holder.title.setText(athkarTexts.get(position));
-        holder.title.setTextSize(textSize);
+        // 0 until a size is stored: the row keeps its layout's size.
+        if (textSize > 0) holder.title.setTextSize(textSize);
         holder.delete.setVisibility(View.VISIBLE);
         holder.delete.setOnClickListener(v -> AthkaryFragment.removeWithUndo((AthkaryFragment) listener, holder.getAdapterPosition()));
     }

@@ -74,17 +74,17 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
     public int darkPrimaryColor, darkPageColor;
 
     public QuranPagesAdapter(ArrayList<QuranItem> books, String surahName, String verseSizeFontName, int quranFontWeight, int listType) {
-        this.normalCardColor = ColorResources.getColor(App.appContext, R.color.quran_view_card_color);
-        this.doneCardColor = ColorResources.getColor(App.appContext, R.color.quran_view_card_color_done);
+        this.normalCardColor = ColorUtils.getColor(App.appContext, R.color.quran_view_card_color);
+        this.doneCardColor = ColorUtils.getColor(App.appContext, R.color.quran_view_card_color_done);
         this.surahName = surahName;
-        this.goldColor = ColorResources.getColor(App.appContext, R.color.colorGold);
-        this.transparentColor = ColorResources.getColor(App.appContext, R.color.transparent);
+        this.goldColor = ColorUtils.getColor(App.appContext, R.color.colorGold);
+        this.transparentColor = ColorUtils.getColor(App.appContext, R.color.transparent);
         // Night mode is read once here, so the dark colours and the alternative gold stay fixed
         // for this adapter's lifetime.
-        if (App.getInstance().isNightMode) {
-            this.darkPrimaryColor = ColorResources.getColor(App.appContext, R.color.color_stats_card_0_primary);
-            this.darkPageColor = ColorResources.getColor(App.appContext, R.color.color_stats_page_0_dark);
-            this.goldColor = ColorResources.getColor(App.appContext, R.color.colorGold2);
+        if (App.getInstance().nightMode) {
+            this.darkPrimaryColor = ColorUtils.getColor(App.appContext, R.color.color_stats_card_0_primary);
+            this.darkPageColor = ColorUtils.getColor(App.appContext, R.color.color_stats_page_0_dark);
+            this.goldColor = ColorUtils.getColor(App.appContext, R.color.colorGold2);
             this.darkMode = true;
         }
         this.listType = listType;
@@ -204,7 +204,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
                 if (darkMode) {
                     verseViewHolder.headerCard.setCardBackgroundColor(darkPrimaryColor);
                 } else {
-                    verseViewHolder.headerCard.setCardBackgroundColor(ColorResources.getColor(App.appContext, R.color.quran_view_card_color));
+                    verseViewHolder.headerCard.setCardBackgroundColor(ColorUtils.getColor(App.appContext, R.color.quran_view_card_color));
                 }
                 break;
             case FOOTER:

@@ -41,7 +41,8 @@ public class UserAthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.Holder
     public void onBindViewHolder(final AthkarAdapter.Holder holder, int position) {
         UserAthkar athkar = list.get(position);
         holder.title.setText(athkar.text);
-        holder.title.setTextSize(textSize);
+        // 0 until a size is stored: the row keeps its layout's size.
+        if (textSize > 0) holder.title.setTextSize(textSize);
         holder.count.setText(String.valueOf(athkar.count));
         holder.faeda.setText(athkar.faeda);
         holder.delete.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                     int start = 0;
                     if (sora != favorites.get(i).sora) start = 1;
                     sora = favorites.get(i).sora;
-                    favorites.get(i).sectionStart = start;
+                    favorites.get(i).showHeader = start;
                     favorites_.add(favorites.get(i));
                 }
             }

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.ColorUtils;
-import unnamed.FabListener;
-import unnamed.FahrasListener;
-import unnamed.FavoriteListener;
+import unnamed.QuranFabClickListener;
+import unnamed.OpenIndexClickListener;
+import unnamed.OpenFavoritesClickListener;
 import unnamed.HizbAdapter;
 import unnamed.Hizb;
 import unnamed.HostActivity;
@@ -46,7 +46,7 @@ import unnamed.Logger;
 import unnamed.Page;
 import unnamed.PageAdapter;
 import unnamed.QuranDatabaseHelper;
-import unnamed.SearchListener;
+import unnamed.OpenSearchClickListener;
 import unnamed.Sura;
 import unnamed.SuraAdapter;
 import unnamed.TextBuilder;
@@ -308,9 +308,9 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         pagesRecycler = root.findViewById(R.id.rv_pages);
         hizbRecycler = root.findViewById(R.id.rv_hizb);
 
-        root.findViewById(R.id.btnFahras).setOnClickListener(new FahrasListener(this));
-        root.findViewById(R.id.btnSearch).setOnClickListener(new SearchListener(this));
-        root.findViewById(R.id.btnFavorite).setOnClickListener(new FavoriteListener(this));
+        root.findViewById(R.id.btnFahras).setOnClickListener(new OpenIndexClickListener(this));
+        root.findViewById(R.id.btnSearch).setOnClickListener(new OpenSearchClickListener(this));
+        root.findViewById(R.id.btnFavorite).setOnClickListener(new OpenFavoritesClickListener(this));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity();
@@ -374,7 +374,7 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         // must already be set here because it is not null-checked.
         MainActivity.setFabVisible(false);
 
-        MainActivity.fab.setOnClickListener(new FabListener(this));
+        MainActivity.fab.setOnClickListener(new QuranFabClickListener(this));
     }
 
     @Override

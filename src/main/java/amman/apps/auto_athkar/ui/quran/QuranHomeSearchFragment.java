@@ -36,10 +36,10 @@ import unnamed.BaseFragment;
 import unnamed.HostActivity;
 import unnamed.Logger;
 import unnamed.QuranDatabaseHelper;
-import unnamed.SearchFabListener;
-import unnamed.SearchFahrasListener;
-import unnamed.SearchFavoriteListener;
-import unnamed.SearchSearchListener;
+import unnamed.QuranFabClickListener;
+import unnamed.OpenIndexClickListener;
+import unnamed.OpenFavoritesClickListener;
+import unnamed.OpenSearchClickListener;
 import unnamed.StickyHeaderDecoration;
 import unnamed.TextBuilder;
 import unnamed.VerseItem;
@@ -97,9 +97,9 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
         searchResults = new ArrayList<>();
         countView = root.findViewById(R.id.search_count);
 
-        root.findViewById(R.id.btnFahras).setOnClickListener(new SearchFahrasListener(this));
-        root.findViewById(R.id.btnSearch).setOnClickListener(new SearchSearchListener(this));
-        root.findViewById(R.id.btnFavorite).setOnClickListener(new SearchFavoriteListener(this));
+        root.findViewById(R.id.btnFahras).setOnClickListener(new OpenIndexClickListener(this));
+        root.findViewById(R.id.btnSearch).setOnClickListener(new OpenSearchClickListener(this));
+        root.findViewById(R.id.btnFavorite).setOnClickListener(new OpenFavoritesClickListener(this));
 
         resultsRecycler = root.findViewById(R.id.recyclerView_home);
 
@@ -128,7 +128,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
         if (MainActivity.fab != null) {
             MainActivity.setFabVisible(false);
 
-            MainActivity.fab.setOnClickListener(new SearchFabListener(this));
+            MainActivity.fab.setOnClickListener(new QuranFabClickListener(this));
         }
     }
 

@@ -190,10 +190,10 @@ public class QuranReaderFragment extends BaseFragment {
                         // quarter, quarterStart and sajda are set on the item after it is built.
                         final QuranItem quranItem = new QuranItem(aya[y], quran_aya_id[y], text[y], 1, bookmark[y], page_start[y], page[y]);
                         quranItem.joza = joza[y];
-                        quranItem.hezb = hezb[y];
-                        quranItem.quarter = quarter[y];
-                        quranItem.quarterStart = quarter_start[y];
-                        quranItem.sajda = sajda[y];
+                        quranItem.hizbNumber = hezb[y];
+                        quranItem.hizbType = quarter[y];
+                        quranItem.hizbFlag = quarter_start[y];
+                        quranItem.sajdaFlag = sajda[y];
                         ayahs.add(quranItem);
                     }
                 } else
@@ -274,12 +274,12 @@ public class QuranReaderFragment extends BaseFragment {
                 if (currentPosition > 0 && currentPosition < ayahs.size()) {
                     // The labels read "صفحة" (page) and "الجزء" (juz) followed by the row's page
                     // and joza numbers.
-                    pageText.setText(" صفحة " + ayahs.get(currentPosition).page + " ");
+                    pageText.setText(" صفحة " + ayahs.get(currentPosition).pageNumber + " ");
                     jozaText.setText(" الجزء " + ayahs.get(currentPosition).joza + " ");
                 }
 
                 if (currentPosition >= ayahs.size()) {
-                    pageText.setText(" صفحة " + ayahs.get(currentPosition - 1).page + " ");
+                    pageText.setText(" صفحة " + ayahs.get(currentPosition - 1).pageNumber + " ");
                     jozaText.setText(" الجزء " + ayahs.get(currentPosition - 1).joza + " ");
                 }
             }
@@ -481,8 +481,8 @@ public class QuranReaderFragment extends BaseFragment {
         ayahs.add(quranItem);
         for (int i = 0; i < getResources().getStringArray(suraStart).length; i++) {
             final QuranItem quranItemA = new QuranItem();
-            quranItemA.fallbackText = getResources().getStringArray(suraStart)[i];
-            quranItemA.ayaNumber = (i + 1);
+            quranItemA.text = getResources().getStringArray(suraStart)[i];
+            quranItemA.ayahNumber = (i + 1);
             quranItemA.type = 1;
             ayahs.add(quranItemA);
         }

@@ -46,6 +46,8 @@ public class MainQuranActivity extends BaseActivity {
      */
     public static NavController navController ;
     public ActivityQuranMainBinding binding;
+    /** The bar the reader's page and juz labels show and hide. */
+    public static View controlsView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,6 +66,7 @@ public class MainQuranActivity extends BaseActivity {
         setContentView(root);
         // This lookup by ID works only after setContentView has attached the inflated tree.
         bottomNavigation = findViewById(R.id.nav_view);
+        controlsView = bottomNavigation;
 
          // The nav host lives inside the layout set just above, so this lookup must follow
          // setContentView.
@@ -83,7 +86,7 @@ public class MainQuranActivity extends BaseActivity {
             public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
              // Built on every destination change, even when the title is not used. With no saved
              // sura name, the title is only the prefix "سورة ".
-             String   myMuqraTitle = TextBuilder.create("سورة ").append(App.settings.prefs.getString("QURAN_SURA_NAME", "")).toString();
+             String   myMuqraTitle = TextBuilder.create("سورة ").append(App.prefs.preferences.getString("QURAN_SURA_NAME", "")).toString();
 
                     // The reader destination hides the bar and titles itself with the sura name.
                     // Any other destination shows the bar. Only three known IDs set a title; any

@@ -359,7 +359,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             Sura names = suras.get(i);
             // The four fields are joined without separators, so a query can match across the
             // boundary between two fields.
-            String nameSortName = names.a + names.d + names.c + names.b;
+            String nameSortName = names.sora + names.page + names.juz + names.aya;
             if (nameSortName.contains(query)) {
                 onItemSearch.add(suras.get(i));
             }

@@ -33,20 +33,20 @@ import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
 import unnamed.AyahAdapter;
-import unnamed.AyahItem;
+import unnamed.VerseItem;
 import unnamed.FragmentQuranHomeNewFavoriteBinding;
 import unnamed.QuranDatabaseHelper;
-import unnamed.kj;
-import unnamed.oz;
-import unnamed.rz;
-import unnamed.xx0;
+import unnamed.ViewBindings;
+import unnamed.BaseFragment;
+import unnamed.HostActivity;
+import unnamed.StickyHeaderDecoration;
 
-public class QuranFavoritesFragment extends oz implements SearchView.OnQueryTextListener {
+public class QuranFavoritesFragment extends BaseFragment implements SearchView.OnQueryTextListener {
     /**
      * Holds the current rows, and the adapter set in N wraps this same list; b and loadFavorites
      * clear and refill it rather than replacing it.
      */
-    public ArrayList<AyahItem> favoriteAyahs = new ArrayList<>();
+    public ArrayList<VerseItem> favoriteAyahs = new ArrayList<>();
     public RecyclerView favoritesRecycler;
     public FragmentQuranHomeNewFavoriteBinding favoritesBinding;
 
@@ -55,11 +55,11 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
     }
 
     @Override
-    public void M(Menu menu, MenuInflater Inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater Inflater) {
         // Existing items are removed first, so inflating the search menu again does not add
         // duplicate items.
         menu.clear();
-        rz mActivity = g0();
+        HostActivity mActivity = getHostActivity();
         net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
         mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
         mi.setDefaultColorResource(R.color.white);
@@ -72,12 +72,12 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quran_home_new_favorite, container, false);
 
         // The binding needs this recycler, so a failed lookup throws at once with the resource
         // name of the missing id in the message.
-        RecyclerView recyclerText = (RecyclerView) kj.e(view, R.id.recyclerView_home);
+        RecyclerView recyclerText = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
         if (recyclerText == null) {
             String str2 = "Missing required view with ID: ";
             String name2 = view.getResources().getResourceName(R.id.recyclerView_home);
@@ -93,21 +93,21 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
         loadFavorites();
 
         favoritesRecycler = (RecyclerView) favoritesBinding.recyclerViewHome;
-        favoritesRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
-        xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
-        headerBuilder.a = false;
-        favoritesRecycler.addItemDecoration(headerBuilder.a());
+        favoritesRecycler.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
+        StickyHeaderDecoration.Builder headerBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
+        headerBuilder.headerClickable = false;
+        favoritesRecycler.addItemDecoration(headerBuilder.build());
         // The adapter receives favoriteAyahs itself, which loadFavorites has just filled.
-        favoritesRecycler.setAdapter(new AyahAdapter(g0(), favoriteAyahs));
+        favoritesRecycler.setAdapter(new AyahAdapter(getHostActivity(), favoriteAyahs));
 
-        n0(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // Drops the binding reference; N builds a new one when the view is inflated again.
-        this.N = true;
+        this.isViewDestroyed = true;
         favoritesBinding = null;
     }
 
@@ -130,7 +130,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
 
             String queryTitle = query.replaceAll("\\p{M}", "");
             QuranDatabaseHelper mDbHelper;
-            mDbHelper = new QuranDatabaseHelper((Context) u());
+            mDbHelper = new QuranDatabaseHelper((Context) getContext());
             SQLiteDatabase mDb;
             try {
                 mDbHelper.openDataBase();
@@ -174,7 +174,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
                     }
                     if (n > 0) {
                         for (int i = 0; i < n; i++) {
-                            AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                            VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
                             favoriteAyahs.add(gen);
                         }
                     } else {
@@ -193,7 +193,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
                 mCursor.close();
             }
 
-            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             int counter = 1;
             int currentSora = 0;
             // Mark the first ayah of each sora so its header is shown
@@ -205,19 +205,19 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
                 if (favoriteAyahs.get(i).aya != 0) {
                     counter = currentSora != favoriteAyahs.get(i).sora ? 1 : 0;
                     currentSora = favoriteAyahs.get(i).sora;
-                    favoriteAyahs.get(i).header = counter;
+                    favoriteAyahs.get(i).showHeader = counter;
                     searchAyahs.add(favoriteAyahs.get(i));
                 }
             }
 
-            g0();
+            getHostActivity();
             // A new adapter over the filtered copy replaces the old one, while favoriteAyahs keeps
             // every matched row, including any with aya 0.
-            favoritesRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+            favoritesRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
         } else { //if query is empty
             // Reloading builds new items, so header flags left by an earlier search are discarded.
             loadFavorites();
-            favoritesRecycler.setAdapter(new AyahAdapter(g0(), favoriteAyahs));
+            favoritesRecycler.setAdapter(new AyahAdapter(getHostActivity(), favoriteAyahs));
         }
 
         return false;
@@ -231,7 +231,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
     public final void loadFavorites() {
         favoriteAyahs.clear();
         QuranDatabaseHelper mDbHelper;
-        mDbHelper = new QuranDatabaseHelper((Context) u());
+        mDbHelper = new QuranDatabaseHelper((Context) getContext());
         SQLiteDatabase mDb;
         try {
             mDbHelper.openDataBase();
@@ -273,7 +273,7 @@ public class QuranFavoritesFragment extends oz implements SearchView.OnQueryText
                         continue;
                     j = currSora != soraInts[i] ? 1 : 0;
                     currSora = soraInts[i];
-                    AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], j);
+                    VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], j);
                     favoriteAyahs.add(gen);
                 }
             } else {

@@ -33,33 +33,33 @@ import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
 import unnamed.AyahAdapter;
-import unnamed.AyahItem;
+import unnamed.VerseItem;
 import unnamed.FragmentQuranHomeNewSearchBinding;
 import unnamed.QuranDatabaseHelper;
-import unnamed.kj;
-import unnamed.oz;
-import unnamed.rz;
-import unnamed.xx0;
+import unnamed.ViewBindings;
+import unnamed.BaseFragment;
+import unnamed.HostActivity;
+import unnamed.StickyHeaderDecoration;
 
-public class QuranSearchFragment extends oz implements SearchView.OnQueryTextListener {
+public class QuranSearchFragment extends BaseFragment implements SearchView.OnQueryTextListener {
     /**
      * Stays empty in this fragment; it only gives the adapter set in N something to show before
      * any search.
      */
-    public ArrayList<AyahItem> initialResults = new ArrayList<>();
+    public ArrayList<VerseItem> initialResults = new ArrayList<>();
     /**
      * Raw rows of the last query, including any with aya 0; b clears and refills it in place.
      */
-    public ArrayList<AyahItem> searchResults = new ArrayList<>();
+    public ArrayList<VerseItem> searchResults = new ArrayList<>();
     public RecyclerView searchRecycler;
     public TextView searchHint, searchCount;
     public FragmentQuranHomeNewSearchBinding searchBinding;
 
     @Override
-    public void M(Menu menu, MenuInflater Inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater Inflater) {
         // Existing items are cleared before the search menu is inflated into the menu.
         menu.clear();
-        rz mActivity = g0();
+        HostActivity mActivity = getHostActivity();
         net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
         mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
         mi.setDefaultColorResource(R.color.white);
@@ -72,24 +72,24 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quran_home_new_search, container, false);
 
         // Each of the three views must be found. A missing one throws with its resource name,
         // before the binding or any field is set.
-        RecyclerView recyclerText = (RecyclerView) kj.e(view, R.id.recyclerView_home);
+        RecyclerView recyclerText = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
         if (recyclerText == null) {
             String str = "Missing required view with ID: ";
             String name = view.getResources().getResourceName(R.id.recyclerView_home);
             throw new NullPointerException(str.concat(name));
         }
-        TextView countText = (TextView) kj.e(view, R.id.search_count);
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.search_count);
         if (countText == null) {
             String str2 = "Missing required view with ID: ";
             String name2 = view.getResources().getResourceName(R.id.search_count);
             throw new NullPointerException(str2.concat(name2));
         }
-        TextView hintText = (TextView) kj.e(view, R.id.search_hint);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.search_hint);
         if (hintText == null) {
             String str3 = "Missing required view with ID: ";
             String name3 = view.getResources().getResourceName(R.id.search_hint);
@@ -105,20 +105,20 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
         searchRecycler = (RecyclerView) searchBinding.recyclerViewHome;
         searchHint = (TextView) searchBinding.searchHint;
         searchCount = (TextView) searchBinding.searchCount;
-        searchRecycler.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.VERTICAL, false));
-        xx0.a headerBuilder = new xx0.a(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
-        headerBuilder.a = false;
-        searchRecycler.addItemDecoration(headerBuilder.a());
-        searchRecycler.setAdapter(new AyahAdapter(g0(), initialResults));
+        searchRecycler.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
+        StickyHeaderDecoration.Builder headerBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
+        headerBuilder.headerClickable = false;
+        searchRecycler.addItemDecoration(headerBuilder.build());
+        searchRecycler.setAdapter(new AyahAdapter(getHostActivity(), initialResults));
 
-        n0(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // Drops the binding; N sets a new binding and new view fields when the view is made again.
-        this.N = true;
+        this.isViewDestroyed = true;
         searchBinding = null;
     }
 
@@ -139,7 +139,7 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
 
             String queryTitle = query.replaceAll("\\p{M}", "");
             QuranDatabaseHelper mDbHelper;
-            mDbHelper = new QuranDatabaseHelper((Context) u());
+            mDbHelper = new QuranDatabaseHelper((Context) getContext());
             SQLiteDatabase mDb;
             try {
                 mDbHelper.openDataBase();
@@ -180,7 +180,7 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
                     }
                     if (n > 0) {
                         for (int i = 0; i < n; i++) {
-                            AyahItem gen = new AyahItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                            VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
                             searchResults.add(gen);
                         }
                     } else {
@@ -199,7 +199,7 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
                 mCursor.close();
             }
 
-            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             int counter = 1;
             int currentSora = 0;
             // Mark the first ayah of each sora so its header is shown
@@ -210,13 +210,13 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
                 if (searchResults.get(i).aya != 0) {
                     counter = currentSora != searchResults.get(i).sora ? 1 : 0;
                     currentSora = searchResults.get(i).sora;
-                    searchResults.get(i).header = counter;
+                    searchResults.get(i).showHeader = counter;
                     searchAyahs.add(searchResults.get(i));
                 }
             }
 
-            g0();
-            searchRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+            getHostActivity();
+            searchRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
 
             // The results take the hint's place, and searchCount carries the message instead.
             searchHint.setVisibility(View.INVISIBLE);
@@ -266,10 +266,10 @@ public class QuranSearchFragment extends oz implements SearchView.OnQueryTextLis
             searchCount.setText("");
             searchCount.setVisibility(View.GONE);
             searchResults.clear();
-            g0();
-            ArrayList<AyahItem> searchAyahs = new ArrayList<>();
+            getHostActivity();
+            ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             searchHint.setVisibility(View.VISIBLE);
-            searchRecycler.setAdapter(new AyahAdapter(g0(), searchAyahs));
+            searchRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
         }
 
         return false;

@@ -1,0 +1,178 @@
+package amman.apps.auto_athkar.ui.athkar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import amman.apps.auto_athkar.App;
+import amman.apps.auto_athkar.MainActivity;
+
+import ammanify.apps.auto_athkar.R;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AthkarScreensTest {
+
+    @Before
+    public void start() {
+        ShadowSettings.setCanDrawOverlays(true);
+        App.defaultPrefs.edit().putBoolean("FirstTimeActivityWasLaunchedDB1", true)
+                .putBoolean("TellingUsersAboutZooming", true).apply();
+        restart();
+    }
+
+    static void restart() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends BaseFragment> T open(int destination) {
+        MainActivity.navController.navigate(destination, null, null);
+        idle();
+        return (T) MainActivity.navController.currentFragment;
+    }
+
+    static String text(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_athkar_text)).getText().toString();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void groupsAreListed_aBlankNameIsRefused_andAnAddedGroupLastsAcrossARestart() {
+        AthkarHomeFragment home = open(R.id.nav_athkar_home);
+        assertEquals(7, home.recyclerView.getChildCount()); // header, five groups, footer
+        assertEquals("أذكار الصباح", text(home.recyclerView, 1));
+
+        MainActivity.fab.performClick();
+        EditText name = dialog().findViewById(R.id.et_dialog_add_edit);
+        name.setText("   ");
+        assertFalse(dialog().getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        name.setText("أذكار السفر");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+
+        restart();
+        home = open(R.id.nav_athkar_home);
+        assertEquals(8, home.recyclerView.getChildCount());
+        assertEquals("أذكار السفر", text(home.recyclerView, 6));
+    }
+
+    @Test
+    public void aGroupIsRenamed_aBlankRenameOnlyAsksForTheName_andDeletingAsksFirst() {
+        AthkarHomeFragment home = open(R.id.nav_athkar_home);
+        MainActivity.fab.performClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText("أذكار السفر");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+
+        home.recyclerView.getChildAt(6).performLongClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText(" ");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("يرجى كتابة اسم المجموعة", ShadowToast.getTextOfLatestToast());
+        assertEquals("أذكار السفر", text(home.recyclerView, 6));
+
+        home.recyclerView.getChildAt(6).performLongClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText("دعاء السفر");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        restart();
+        home = open(R.id.nav_athkar_home);
+        assertEquals("دعاء السفر", text(home.recyclerView, 6));
+
+        home.recyclerView.getChildAt(6).performLongClick();
+        press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(8, home.recyclerView.getChildCount());
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(7, home.recyclerView.getChildCount());
+        restart();
+        assertEquals(7, ((AthkarHomeFragment) open(R.id.nav_athkar_home)).recyclerView.getChildCount());
+    }
+
+    @Test
+    public void aGroupOpensInTheReader_andCountingAThikrDownToZeroMovesOn() {
+        AthkarHomeFragment home = open(R.id.nav_athkar_home);
+        home.recyclerView.getChildAt(1).performClick(); // أذكار الصباح
+        idle();
+        AthkarFragment reader = (AthkarFragment) MainActivity.navController.currentFragment;
+        assertEquals(5, reader.recyclerView.getChildCount()); // four athkar, footer
+        View third = reader.recyclerView.getChildAt(2);
+        TextView count = third.findViewById(R.id.tv_athkar_count);
+        assertEquals("3", count.getText().toString());
+
+        third.performClick();
+        assertEquals("2", count.getText().toString());
+        third.performClick();
+        third.performClick();
+        idle();
+        assertEquals("0", count.getText().toString());
+        assertTrue(reader.recyclerView.getScrollY() > 0);
+        third.performClick();
+        assertEquals("0", count.getText().toString());
+    }
+
+    @Test
+    public void myAthkar_addsATextAndRemovesItWithUndo() {
+        AthkaryFragment mine = open(R.id.nav_athkary);
+        MainActivity.fab.performClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText("اللهم اغفر لي");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("اللهم اغفر لي", text(mine.recyclerView, 1));
+
+        mine.recyclerView.getChildAt(1).findViewById(R.id.iv_athkar_delete).performClick();
+        assertEquals(2, mine.recyclerView.getChildCount()); // header, footer
+        assertEquals("", App.prefs.preferences.getString("USER_ATHKAR", null));
+
+        new unnamed.UndoClickListener(mine, 1).onClick(null);
+        assertEquals("اللهم اغفر لي", text(mine.recyclerView, 1));
+        restart();
+        assertEquals("اللهم اغفر لي", text(((AthkaryFragment) open(R.id.nav_athkary)).recyclerView, 1));
+    }
+
+    @Test
+    public void aUserGroupStartsWithItsTitle_andAddsAndRemovesAthkarThatLast() {
+        App.prefs.putString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", "USER_ATHKAR_GROUP_1");
+        App.prefs.putString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_TITLE", "أذكار السفر");
+        UserDefinedAthkarFragment group = open(R.id.nav_your_list);
+        assertEquals("أذكار السفر", text(group.recyclerView, 0));
+
+        group.getView().findViewById(R.id.fabInAd).performClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_thker_title)).setText("سبحان الذي سخر لنا هذا");
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_thker_repeat)).setText("1");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        group.recyclerView.getChildAt(0).findViewById(R.id.iv_athkar_delete).performClick();
+
+        restart();
+        group = open(R.id.nav_your_list);
+        assertEquals(1, group.recyclerView.getChildCount());
+        assertEquals("سبحان الذي سخر لنا هذا", text(group.recyclerView, 0));
+    }
+}
