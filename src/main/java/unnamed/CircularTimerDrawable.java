@@ -53,6 +53,18 @@ public final class CircularTimerDrawable extends Drawable implements Animatable 
 
     public Animator.AnimatorListener animatorListener;
 
+    /**
+     * The home clock's time and hand angles (HomeFragment): the short inner hand shows hours,
+     * the long outer hand minutes; HandAnimationListener moves both angles together.
+     */
+    public int hours;
+    public int totalMinutes;
+    public float hourAngle = ClockMath.toAngle(0, 0);
+    public float minuteAngle = ClockMath.fromSeconds(0);
+    /** The hand animator (fadeAnimator) and the running rotation (rotateAnimator). */
+    public ValueAnimator valueAnimator;
+    public Animator runningAnimator;
+
     public CircularTimerDrawable(Context context) {
         this.context = context;
 
@@ -109,6 +121,8 @@ public final class CircularTimerDrawable extends Drawable implements Animatable 
         fadeAnimator = ValueAnimator.ofFloat(0, 1);
         fadeAnimator.setInterpolator(interpolator);
         fadeAnimator.setDuration(durationMs);
+        valueAnimator = fadeAnimator;
+        runningAnimator = rotateAnimator;
     }
 
     /**

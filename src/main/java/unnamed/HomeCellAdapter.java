@@ -29,10 +29,10 @@ import java.util.ArrayList;
 
 public class HomeCellAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<HomeCell> items;
+    public ArrayList<HomeItem> items;
     public Context context;
 
-    public HomeCellAdapter(ArrayList<HomeCell> items, Context context) {
+    public HomeCellAdapter(ArrayList<HomeItem> items, Context context) {
         this.items = items;
         this.context = context;
     }

@@ -6,12 +6,15 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/* Once the messages list is first laid out, shows its top: the header and the newest message. */
+/*
+ * Runs once, on a list's first layout: the messages list then shows its top (the header and the
+ * newest message); the Quran reader's list needs nothing more than the first layout.
+ */
 public class RecyclerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final FCMFragment fragment;
+    final BaseFragment fragment;
     final RecyclerView recyclerView;
 
-    public RecyclerLayoutListener(FCMFragment fragment, RecyclerView recyclerView) {
+    public RecyclerLayoutListener(BaseFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -19,7 +22,9 @@ public class RecyclerLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public void onGlobalLayout() {
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        fragment.scrollY = 0;
-        recyclerView.scrollToPosition(0);
+        if (fragment instanceof FCMFragment) {
+            ((FCMFragment) fragment).scrollY = 0;
+            recyclerView.scrollToPosition(0);
+        }
     }
 }

@@ -140,6 +140,30 @@ public class AthkarScreensTest {
     }
 
     @Test
+    public void searchKeepsTheMatchingGroups_andHidesTheAddButtonWhenNoneMatch() {
+        AthkarHomeFragment home = open(R.id.nav_athkar_home);
+        home.onQueryTextChange("الصباح");
+        assertEquals(3, home.recyclerView.getChildCount()); // header, the match, footer
+        assertEquals("أذكار الصباح", text(home.recyclerView, 1));
+        assertEquals(View.VISIBLE, MainActivity.fab.getVisibility());
+        home.onQueryTextChange("لا يوجد");
+        assertEquals(View.GONE, MainActivity.fab.getVisibility());
+        home.onQueryTextChange("");
+        assertEquals(7, home.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void zoomIsClampedTo60_andTheSizeIsKeptOnLeaving() {
+        App.prefs.putInt("ATHKAR_TEXT_SIZE_KEY", 58);
+        AthkarFragment reader = open(R.id.nav_athkar);
+        shadowOf(reader.getHostActivity()).clickMenuItem(R.id.action_zoomin);
+        assertEquals(60f, ((TextView) reader.recyclerView.getChildAt(0).findViewById(R.id.tv_athkar_text)).getTextSize()
+                / reader.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        open(R.id.nav_athkar_home);
+        assertEquals(60, App.prefs.getInt("ATHKAR_TEXT_SIZE_KEY"));
+    }
+
+    @Test
     public void myAthkar_addsATextAndRemovesItWithUndo() {
         AthkaryFragment mine = open(R.id.nav_athkary);
         MainActivity.fab.performClick();
@@ -151,7 +175,7 @@ public class AthkarScreensTest {
         assertEquals(2, mine.recyclerView.getChildCount()); // header, footer
         assertEquals("", App.prefs.preferences.getString("USER_ATHKAR", null));
 
-        new unnamed.UndoClickListener(mine, 1).onClick(null);
+        mine.rootView.getRootView().findViewById(R.id.snackbar_action).performClick();
         assertEquals("اللهم اغفر لي", text(mine.recyclerView, 1));
         restart();
         assertEquals("اللهم اغفر لي", text(((AthkaryFragment) open(R.id.nav_athkary)).recyclerView, 1));

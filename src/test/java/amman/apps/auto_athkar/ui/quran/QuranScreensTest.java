@@ -1,0 +1,95 @@
+package amman.apps.auto_athkar.ui.quran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import amman.apps.auto_athkar.App;
+import amman.apps.auto_athkar.MainActivity;
+
+import ammanify.apps.auto_athkar.R;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import unnamed.BaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuranScreensTest {
+
+    @Before
+    public void start() {
+        ShadowSettings.setCanDrawOverlays(true);
+        App.defaultPrefs.edit().putBoolean("FirstTimeActivityWasLaunchedDB1", true)
+                .putBoolean("TellingUsersAboutZooming", true).apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends BaseFragment> T open(int destination) {
+        MainActivity.navController.navigate(destination, null, null);
+        idle();
+        return (T) MainActivity.navController.currentFragment;
+    }
+
+    static String ayaText(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_AyaText)).getText().toString();
+    }
+
+    @Test
+    public void indexListsEachTabFromTheDatabase() {
+        QuranHomeFragment index = open(R.id.nav_quran_home);
+
+        assertEquals(4, index.homeRecycler.getChildCount());
+        assertEquals(1, index.juzRecycler.getChildCount());
+        assertEquals(2, index.pagesRecycler.getChildCount());
+        assertEquals(1, index.hizbRecycler.getChildCount());
+        assertEquals("الناس", ((TextView) index.homeRecycler.getChildAt(3).findViewById(R.id.tv_index_title)).getText().toString());
+    }
+
+    @Test
+    public void suraOpensInReaderAndBookmarkAppearsInFavoritesUntilRemoved() {
+        QuranHomeFragment index = open(R.id.nav_quran_home);
+        index.homeRecycler.getChildAt(3).performClick();
+        idle();
+        QuranReaderFragment reader = (QuranReaderFragment) MainActivity.navController.currentFragment;
+        assertEquals("قل أعوذ برب الناس", ayaText(reader.recyclerView, 1));
+        assertEquals("من الجنة والناس", ayaText(reader.recyclerView, 6));
+
+        reader.recyclerView.getChildAt(1).findViewById(R.id.card_view).performLongClick();
+        QuranHomeFavoriteFragment favorites = open(R.id.nav_quran_favorite);
+        assertEquals(1, favorites.recyclerView.getChildCount());
+        assertTrue(ayaText(favorites.recyclerView, 0).startsWith("قل أعوذ برب الناس"));
+
+        reader = open(R.id.nav_quran_reader);
+        reader.recyclerView.getChildAt(1).findViewById(R.id.card_view).performLongClick();
+        favorites = open(R.id.nav_quran_favorite);
+        assertEquals(0, favorites.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void searchFindsVersesWithAWordAndNoneWithoutIt() {
+        QuranHomeSearchFragment search = open(R.id.nav_quran_search);
+
+        search.onQueryTextChange("الفلق");
+        assertEquals(1, search.resultsRecycler.getChildCount());
+        assertEquals("ذكرت (الفلق) في القرآن الكريم في آية واحدة.", search.countView.getText().toString());
+
+        search.onQueryTextChange("زكاة");
+        assertEquals(0, search.resultsRecycler.getChildCount());
+    }
+}
