@@ -13,6 +13,10 @@ public class BaseActivity extends HostActivity {
 
     final Delegate mDelegate = new Delegate();
 
+    /** AppCompat's set-up step before setContentView (MainQuranActivity); nothing to prepare here. */
+    public void setupActivity() {
+    }
+
     public Delegate getDelegate() {
         return mDelegate;
     }

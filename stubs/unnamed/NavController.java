@@ -40,6 +40,18 @@ public class NavController {
     public NavController(HostActivity activity, int containerId) {
         this.activity = activity;
         this.containerId = containerId;
+        // Back goes to the previous destination while there is one.
+        activity.getOnBackPressedDispatcher().addCallback(new BackPressedCallback(true) {
+            @Override
+            public boolean isEnabled() {
+                return backStack.size() > 1;
+            }
+
+            @Override
+            public void handleOnBackPressed() {
+                popBackStack();
+            }
+        });
     }
 
     /** Loads the graph from an xml resource and shows its start destination. */
@@ -113,6 +125,30 @@ public class NavController {
     /** The shrunk name under which callers call navigate(int, Bundle, NavOptions). */
     public void l(int resId, Bundle args, Object navOptions) {
         navigate(resId, args, navOptions);
+    }
+
+    /**
+     * Navigation from a drawer or bottom-bar item: the back stack is first cut back to the start
+     * entry, so back from any such screen returns to the start; the start itself is not stacked
+     * twice.
+     */
+    void navigateTopLevel(int resId) {
+        NavDestination destination = graph.get(resId);
+        if (destination != null && !destination.activity && !backStack.isEmpty()) {
+            boolean trimmed = false;
+            while (backStack.size() > 1) {
+                backStack.remove(backStack.size() - 1);
+                backStackArgs.remove(backStackArgs.size() - 1);
+                trimmed = true;
+            }
+            if (backStack.get(0).id == resId) {
+                if (trimmed) {
+                    show(backStack.get(0), backStackArgs.get(0));
+                }
+                return;
+            }
+        }
+        navigate(resId, null, null);
     }
 
     public boolean popBackStack() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AndroidX NavigationUI bottom-bar listener (shrunk here to
- * unnamed.NavItemSelectedListener): a selected bar item navigates to the destination with its id.
+ * unnamed.NavItemSelectedListener): a selected bar item navigates to the destination with its id,
+ * on top of the start entry of the back stack.
  */
 package unnamed;
 
@@ -17,7 +18,7 @@ public class NavItemSelectedListener implements NavigationBarView.OnItemSelected
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         try {
-            navController.navigate(item.getItemId(), null, null);
+            navController.navigateTopLevel(item.getItemId());
             return true;
         } catch (IllegalArgumentException e) {
             return false;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AndroidX NavigationUI drawer-item listener (shrunk here to
  * unnamed.NavViewItemListener): a tapped drawer item navigates to the destination with the item's
- * id and closes the drawer that holds the view; an item that is no destination is not handled.
+ * id, on top of the start entry of the back stack, and closes the drawer that holds the view; an
+ * item that is no destination is not handled.
  */
 package unnamed;
 
@@ -24,7 +25,7 @@ public class NavViewItemListener implements NavigationView.OnNavigationItemSelec
     public boolean onNavigationItemSelected(MenuItem item) {
         boolean handled;
         try {
-            navController.navigate(item.getItemId(), null, null);
+            navController.navigateTopLevel(item.getItemId());
             handled = true;
         } catch (IllegalArgumentException e) {
             handled = false;

@@ -49,7 +49,7 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
         super.close();
     }
 
-    public void checkAndCopyDatabase() {
+    public void checkAndCopyDatabase() throws IOException {
         boolean mDataBaseExist;
         File mDataBaseFile = new File(App.appContext.getDatabasePath(DATABASE_NAME).getPath());
         Log.d("DBPATH", "DB Path is " + mDataBaseFile.getPath());

@@ -6,7 +6,6 @@ import ammanify.apps.auto_athkar.R;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 /* Opens a sura in the reader from the index rows, and holds the bundled fallback suras. */
@@ -16,7 +15,8 @@ public final class QuranIndex {
 
     /** Saves the sura the reader loads (and the verse to scroll to when aya > 1), then opens it. */
     public static void openSura(View view, int sora, int aya) {
-        Cursor cursor = open(view.getContext()).rawQuery("SELECT aya, type, title FROM titles WHERE sora = ?",
+        QuranDatabaseHelper helper = open(view.getContext());
+        Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT aya, type, title FROM titles WHERE sora = ?",
                 new String[]{String.valueOf(sora)});
         try {
             if (!cursor.moveToFirst()) return;
@@ -26,6 +26,7 @@ public final class QuranIndex {
             App.prefs.putString("QURAN_SURA_NAME", cursor.getString(2));
         } finally {
             cursor.close();
+            helper.close();
         }
         if (aya > 1) {
             App.prefs.putInt("QURAN_CHECK_GOTO_AYA", 1);
@@ -35,23 +36,28 @@ public final class QuranIndex {
     }
 
     public static String suraTitle(Context context, int sora) {
-        Cursor cursor = open(context).rawQuery("SELECT title FROM titles WHERE sora = ?", new String[]{String.valueOf(sora)});
+        QuranDatabaseHelper helper = open(context);
+        Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT title FROM titles WHERE sora = ?", new String[]{String.valueOf(sora)});
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : "";
         } finally {
             cursor.close();
+            helper.close();
         }
     }
 
     /** Sets an ayah's bookmark column to 1 or 0. */
     public static void setBookmark(Context context, int quranAyaId, int bookmark) {
-        open(context).execSQL("UPDATE ayah SET bookmark = ? WHERE quran_aya_id = ?", new Object[]{bookmark, quranAyaId});
+        QuranDatabaseHelper helper = open(context);
+        helper.getWritableDatabase().execSQL("UPDATE ayah SET bookmark = ? WHERE quran_aya_id = ?", new Object[]{bookmark, quranAyaId});
+        helper.close();
     }
 
-    static SQLiteDatabase open(Context context) {
+    /** Opens the database the way the Quran screens do, copying it from the assets on first use. */
+    static QuranDatabaseHelper open(Context context) {
         QuranDatabaseHelper helper = new QuranDatabaseHelper(context);
         helper.openDataBase();
         helper.close();
-        return helper.getWritableDatabase();
+        return helper;
     }
 }

@@ -1,6 +1,7 @@
 package amman.apps.auto_athkar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import amman.apps.auto_athkar.ui.quran.newui.MainQuranActivity;
 import ammanify.apps.auto_athkar.R;
 
 import org.junit.Before;
@@ -78,7 +81,38 @@ public class MainActivityTest {
         kahf.putString("Reminder_Type", "10006");
         activity.handleIntentExtras(kahf);
         assertEquals(R.id.nav_quran_reader, current());
-        assertEquals(18, App.prefs.getInt("QURAN_SURA_NUMBER"));
+        assertEquals("الكهف", App.prefs.preferences.getString("QURAN_SURA_NAME", ""));
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsScreen() {
+        MainActivity activity = start(null);
+        View drawer = activity.findViewById(R.id.nav_view);
+        for (int id : new int[]{R.id.nav_athkary, R.id.nav_athkar_home, R.id.nav_settings_home, R.id.nav_masbaha,
+                R.id.nav_names, R.id.nav_calendar, R.id.nav_hijri_date, R.id.nav_fcm_home, R.id.nav_sera,
+                R.id.nav_your_list, R.id.nav_home}) {
+            drawer.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(id, current());
+            assertNotNull(MainActivity.navController.currentFragment.getView());
+        }
+        drawer.findViewById(R.id.nav_quran_activity).performClick();
+        assertEquals(MainQuranActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void optionsItemsDoTheirJob() {
+        MainActivity activity = start(null);
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        assertEquals(FirstTimeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.action_fcm);
+        assertEquals(R.id.nav_settings_home, current());
+        MainActivity.navController.popBackStack();
+        shadowOf(activity).clickMenuItem(R.id.action_night);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(App.defaultPrefs.getBoolean("NIGHT_MODE", false));
     }
 
     @Test

@@ -18,32 +18,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import unnamed.QuranIndex;
+import unnamed.BaseFragment;
 import unnamed.QuranDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainQuranActivityTest {
 
+    static BaseFragment select(int tab) {
+        MainQuranActivity.bottomNavigation.setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return MainQuranActivity.navController.currentFragment;
+    }
+
     @Test
-    public void bottomBarSwitchesBetweenIndexSearchAndFavorites() {
-        new QuranDatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).checkAndCopyDatabase();
+    public void bottomBarSwitchesTabsAndFavoritesShowReaderBookmark() {
+        // MainActivity copies the database at start; this screen is opened from there.
+        new QuranDatabaseHelper(RuntimeEnvironment.getApplication()).checkAndCopyDatabase();
         MainQuranActivity activity = Robolectric.buildActivity(MainQuranActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QuranFahrasFragment index = (QuranFahrasFragment) MainQuranActivity.navController.currentFragment;
         assertEquals(4, index.suraRecycler.getChildCount());
         assertEquals("الفهرس", activity.getTitle().toString());
 
-        MainQuranActivity.bottomNavigation.setSelectedItemId(R.id.navigation_quran_search);
-        shadowOf(Looper.getMainLooper()).idle();
-        QuranSearchFragment search = (QuranSearchFragment) MainQuranActivity.navController.currentFragment;
+        QuranSearchFragment search = (QuranSearchFragment) select(R.id.navigation_quran_search);
         search.onQueryTextChange("الصمد");
         assertEquals(1, search.searchRecycler.getChildCount());
 
-        QuranIndex.setBookmark(activity, 6222, 1);
-        MainQuranActivity.bottomNavigation.setSelectedItemId(R.id.navigation_quran_favorites);
+        index = (QuranFahrasFragment) select(R.id.navigation_quran_fahras);
+        index.suraRecycler.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        QuranFavoritesFragment favorites = (QuranFavoritesFragment) MainQuranActivity.navController.currentFragment;
+        QuranReaderFragment reader = (QuranReaderFragment) MainQuranActivity.navController.currentFragment;
+        reader.recyclerView.getChildAt(1).findViewById(R.id.card_view).performLongClick();
+
+        QuranFavoritesFragment favorites = (QuranFavoritesFragment) select(R.id.navigation_quran_favorites);
         assertEquals(1, favorites.favoritesRecycler.getChildCount());
         assertTrue(((TextView) favorites.favoritesRecycler.getChildAt(0).findViewById(R.id.tv_AyaText))
                 .getText().toString().startsWith("قل هو الله أحد"));
