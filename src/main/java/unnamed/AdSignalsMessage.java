@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class AdSignalsMessage extends GeneratedMessageBase<AdSignalsMessage, AdSignalsMessageBuilder> implements MessageOrBuilder {
     private static final AdSignalsMessage DEFAULT_INSTANCE;
     private int bitField0_;

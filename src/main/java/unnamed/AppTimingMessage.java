@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.util.Objects;
 
@@ -21,7 +23,7 @@ public final class AppTimingMessage extends GeneratedMessageBase<AppTimingMessag
         try {
             AppTimingMessage defaultInstance = DEFAULT_INSTANCE;
             ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-            CodedInput input = bytes.newCodedInput();
+            CodedInput input = new CodedInput(bytes.newCodedInput());
             GeneratedMessageBase message = (GeneratedMessageBase) defaultInstance.dynamicMethod(4, null, null);
             try {
                 ParseSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());

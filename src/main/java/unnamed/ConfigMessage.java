@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigMessageBuilder> implements MessageOrBuilder {
    private static final ConfigMessage defaultInstance = new ConfigMessage();
    private int state;

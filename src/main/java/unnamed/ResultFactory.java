@@ -7,4 +7,8 @@ public final class ResultFactory {
     public static void register(Context context, ResultListener listener) {
         listener.onInitialized();
     }
+
+    public static Result immediate(Object value) {
+        return new Result(value);
+    }
 }

@@ -145,9 +145,9 @@ public class AthkarScreensTest {
         home.onQueryTextChange("الصباح");
         assertEquals(3, home.recyclerView.getChildCount()); // header, the match, footer
         assertEquals("أذكار الصباح", text(home.recyclerView, 1));
-        assertEquals(View.VISIBLE, MainActivity.fab.getVisibility());
+        assertEquals(1f, MainActivity.fab.getAlpha(), 0f);
         home.onQueryTextChange("لا يوجد");
-        assertEquals(View.GONE, MainActivity.fab.getVisibility());
+        assertEquals(0f, MainActivity.fab.getAlpha(), 0f); // the add button is hidden
         home.onQueryTextChange("");
         assertEquals(7, home.recyclerView.getChildCount());
     }

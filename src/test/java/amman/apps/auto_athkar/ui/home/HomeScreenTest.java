@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
+import amman.apps.auto_athkar.floating_view.FloatingViewMasbahaActivity;
 import amman.apps.auto_athkar.ui.home.moon_phase.MoonView;
 
 import ammanify.apps.auto_athkar.R;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.LogDate;
@@ -60,6 +64,17 @@ public class HomeScreenTest {
         home.recyclerView.getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_names, MainActivity.navController.getCurrentDestination().id);
+    }
+
+    @Test
+    public void theSmartMasbahaCellStartsTheFloatingMasbaha_andItsTipIsShownUntilDismissed() {
+        home().recyclerView.getChildAt(7).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FloatingViewMasbahaActivity.class.getName(), started.getComponent().getClassName());
+        AlertDialog tip = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(App.prefs.getBoolean("TellingUsersAboutoverlay"));
     }
 
     @Test

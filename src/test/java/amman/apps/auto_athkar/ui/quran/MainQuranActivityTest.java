@@ -33,7 +33,7 @@ public class MainQuranActivityTest {
     }
 
     @Test
-    public void bottomBarSwitchesTabsAndFavoritesShowReaderBookmark() {
+    public void bottomBarSwitchesTabsAndFavoritesShowReaderBookmark() throws Exception {
         // MainActivity copies the database at start; this screen is opened from there.
         new QuranDatabaseHelper(RuntimeEnvironment.getApplication()).checkAndCopyDatabase();
         MainQuranActivity activity = Robolectric.buildActivity(MainQuranActivity.class).setup().get();

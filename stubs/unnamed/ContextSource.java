@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the transport runtime's context provider: hands out the application context it holds.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextSource implements Injected<Context> {
+    public final Context context;
+
+    public ContextSource(Context context) {
+        this.context = context;
+    }
+
+    public Context provide() {
+        return context;
+    }
+
+    @Override
+    public Context get() {
+        return provide();
+    }
+}

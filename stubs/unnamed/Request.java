@@ -1,0 +1,5 @@
+/* Stand-in for an ads service request (shrunk name). */
+package unnamed;
+
+public class Request {
+}
