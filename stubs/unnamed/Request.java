@@ -2,4 +2,9 @@
 package unnamed;
 
 public class Request {
+    public Result result;
+
+    public Result getResult() {
+        return result;
+    }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for a Play services ads cache request: the key to load. */
+package unnamed;
+
+public class CacheRequest {
+    public String key;
+}

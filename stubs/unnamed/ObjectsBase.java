@@ -1,0 +1,5 @@
+/* Stand-in for Guava's shrunk base class of its Objects helpers: holds nothing. */
+package unnamed;
+
+public class ObjectsBase {
+}
