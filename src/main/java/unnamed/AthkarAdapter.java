@@ -59,10 +59,11 @@ public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.Holder> {
         mode = MASBAHA;
     }
 
-    // The user's groups: the home cards that are not built in, and not the header.
+    // The user's groups: the home cards that are not built in, and not the header, of the whole
+    // list (items may be narrowed by a search).
     public static void save() {
         ArrayList<AthkarItem> groups = new ArrayList<>();
-        for (AthkarItem item : items)
+        for (AthkarItem item : ((AthkarHomeFragment) MainActivity.navController.currentFragment).athkarList)
             if (item.content != null && !item.content.equals("readOnly")) groups.add(item);
         App.prefs.putList(Constants.ADDED_ITEMS_KEY, groups);
     }

@@ -68,11 +68,11 @@ public class AthkarHomeFabListener implements View.OnClickListener, TextWatcher,
         boolean night = App.getInstance().nightMode;
         ArrayList<AthkarItem> shown = AthkarAdapter.items;
         AthkarItem item = new AthkarItem(ColorUtils.getColor(App.appContext, night ? R.color._backgroundCardColor_dark : R.color._backgroundCardColor),
-                ColorUtils.getColor(App.appContext, R.color._lineColor_dark), R.drawable.n_newadded, Constants.VIEW_TYPE, shown.size(), name, name);
+                ColorUtils.getColor(App.appContext, R.color._lineColor_dark), R.drawable.n_newadded, Constants.VIEW_TYPE, home.athkarList.size(), name, name);
         item.key = "USER_ATHKAR_GROUP_" + System.currentTimeMillis();
         shown.add(item);
         if (shown != home.athkarList) home.athkarList.add(item);
-        home.recyclerView.getAdapter().notifyItemInserted(item.position);
+        home.recyclerView.getAdapter().notifyItemInserted(shown.size() - 1);
         AthkarAdapter.save();
     }
 }

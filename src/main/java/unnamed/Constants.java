@@ -35,5 +35,6 @@ public final class Constants {
     public static final String ATHKAR_KEY = "MASBAHA_CUSTOM_ITEMS_KEY";
     // The user's own auto-athkar texts.
     public static final String USER_ATHKAR = "USER_ATHKAR";
-    public static final String PRAYER_HOUR_KEY = "PRAYER_HOUR_24_KEY";
+    // MainActivity keeps the athkar text size under this name between 16 and 60 (24 when none is stored).
+    public static final String PRAYER_HOUR_KEY = TEXT_SIZE_KEY;
 }

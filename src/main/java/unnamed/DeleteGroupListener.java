@@ -19,9 +19,10 @@ public class DeleteGroupListener implements MaterialDialog.ButtonCallback {
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        ArrayList<AthkarItem> shown = AthkarAdapter.items;
-        fragment.athkarList.remove(shown.remove(position));
-        for (int i = position; i < shown.size(); i++) shown.get(i).position = i;
+        ArrayList<AthkarItem> shown = AthkarAdapter.items, all = fragment.athkarList;
+        AthkarItem removed = shown.remove(position);
+        all.remove(removed);
+        for (int i = removed.position; i < all.size(); i++) all.get(i).position = i;
         fragment.recyclerView.getAdapter().notifyItemRemoved(position);
         App.prefs.preferences.edit().remove(groupKey).apply();
         AthkarAdapter.save();

@@ -361,10 +361,11 @@ public class RecyclerView extends ViewGroup {
             Rect bounds = mBounds[i];
             getChildAt(i).layout(bounds.left, bounds.top, bounds.right, bounds.bottom);
         }
-        if (mPendingScrollPosition != NO_POSITION) {
+        if (mPendingScrollPosition != NO_POSITION && getHeight() > 0) {
             int position = mPendingScrollPosition;
             mPendingScrollPosition = NO_POSITION;
-            scrollToPositionWithSnap(position, mPendingSnap);
+            // isLayoutRequested() stays true until this layout returns: scroll now, not later.
+            if (position < getChildCount()) scrollNow(position, mPendingSnap);
         } else {
             scrollTo(0, clampScroll(getScrollY()));
         }
@@ -394,6 +395,10 @@ public class RecyclerView extends ViewGroup {
             mPendingSnap = snap;
             return;
         }
+        scrollNow(position, snap);
+    }
+
+    void scrollNow(int position, int snap) {
         View child = getChildAt(position);
         int top = child.getTop() - getPaddingTop();
         int bottom = child.getBottom() + getPaddingBottom() - getHeight();

@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity {
             MainActivity.navController.addOnDestinationChangedListener(new AppBarNavListener(this, mAppBarConfiguration));
         }
 
-        // Stored prayer hours below 16 are raised to 24 and written back: 12 becomes 24, 20 stays
+        // Stored athkar text sizes below 16 (none on a fresh install) are raised to 24 and written back: 12 becomes 24, 20 stays
         // 20.
         int Hour24_value = App.prefs.getInt(Constants.PRAYER_HOUR_KEY);
         if (Hour24_value < 16)

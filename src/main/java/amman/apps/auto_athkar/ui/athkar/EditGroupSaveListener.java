@@ -47,7 +47,8 @@ public class EditGroupSaveListener implements MaterialDialog.ButtonCallback {
 					Toast.makeText(App.appContext, "يرجى المحاولة مرة ثانية بعد الخروج من الشاشة والرجوع اليها", Toast.LENGTH_SHORT).show();
 				}
 
-				fragment.adapter.refreshItem(position);
+				// A search puts a new adapter on the list; refresh the one that shows the card.
+				fragment.recyclerView.getAdapter().notifyItemChanged(position);
 
 				fragment.recyclerView.postDelayed(new ScrollToItemRunnable(this), 300);
 

@@ -82,10 +82,18 @@ public class AthkarScreensTest {
         name.setText("أذكار السفر");
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
 
+        home.onQueryTextChange("المساء"); // a group added while a search narrows the list
+        MainActivity.fab.performClick();
+        ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText("أذكار الصلاة");
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("أذكار الصلاة", text(home.recyclerView, 2));
+
         restart();
         home = open(R.id.nav_athkar_home);
-        assertEquals(8, home.recyclerView.getChildCount());
+        assertEquals(9, home.recyclerView.getChildCount());
         assertEquals("أذكار السفر", text(home.recyclerView, 6));
+        assertEquals("أذكار الصلاة", text(home.recyclerView, 7));
+        assertEquals(7, home.athkarList.get(7).position);
     }
 
     @Test
@@ -101,9 +109,11 @@ public class AthkarScreensTest {
         assertEquals("يرجى كتابة اسم المجموعة", ShadowToast.getTextOfLatestToast());
         assertEquals("أذكار السفر", text(home.recyclerView, 6));
 
+        home.onQueryTextChange(""); // a cleared search puts a new adapter on the list
         home.recyclerView.getChildAt(6).performLongClick();
         ((EditText) dialog().findViewById(R.id.et_dialog_add_edit)).setText("دعاء السفر");
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("دعاء السفر", text(home.recyclerView, 6));
         restart();
         home = open(R.id.nav_athkar_home);
         assertEquals("دعاء السفر", text(home.recyclerView, 6));
@@ -134,7 +144,8 @@ public class AthkarScreensTest {
         third.performClick();
         idle();
         assertEquals("0", count.getText().toString());
-        assertTrue(reader.recyclerView.getScrollY() > 0);
+        RecyclerView list = reader.recyclerView; // the next thikr is brought into view
+        assertTrue(list.getChildAt(3).getBottom() <= list.getScrollY() + list.getHeight());
         third.performClick();
         assertEquals("0", count.getText().toString());
     }
@@ -153,14 +164,22 @@ public class AthkarScreensTest {
     }
 
     @Test
-    public void zoomIsClampedTo60_andTheSizeIsKeptOnLeaving() {
-        App.prefs.putInt("ATHKAR_TEXT_SIZE_KEY", 58);
-        AthkarFragment reader = open(R.id.nav_athkar);
+    public void zoomStartsAt24_isClampedTo60_andTheSizeIsKeptOnLeaving() {
+        AthkarFragment reader = open(R.id.nav_athkar); // no size stored yet
         shadowOf(reader.getHostActivity()).clickMenuItem(R.id.action_zoomin);
-        assertEquals(60f, ((TextView) reader.recyclerView.getChildAt(0).findViewById(R.id.tv_athkar_text)).getTextSize()
-                / reader.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        assertEquals(28f, sp(reader), 0.01f);
+        open(R.id.nav_athkar_home);
+        App.prefs.putInt("ATHKAR_TEXT_SIZE_KEY", 58);
+        reader = open(R.id.nav_athkar);
+        shadowOf(reader.getHostActivity()).clickMenuItem(R.id.action_zoomin);
+        assertEquals(60f, sp(reader), 0.01f);
         open(R.id.nav_athkar_home);
         assertEquals(60, App.prefs.getInt("ATHKAR_TEXT_SIZE_KEY"));
+    }
+
+    static float sp(AthkarFragment reader) {
+        return ((TextView) reader.recyclerView.getChildAt(0).findViewById(R.id.tv_athkar_text)).getTextSize()
+                / reader.getResources().getDisplayMetrics().scaledDensity;
     }
 
     @Test
