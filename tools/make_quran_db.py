@@ -1,12 +1,19 @@
 #!/usr/bin/env python3
 """Builds src/main/assets/quran_sql.db: the tables and columns QuranDatabaseHelper's callers read,
-holding Al-Fatiha and the last three suras in plain text (no diacritics)."""
+holding Al-Fatiha and the last three suras in plain text (no diacritics). The searchable column holds
+each verse as the search screens normalise a query: NFKD, then combining marks removed (أ becomes ا)."""
 import os
 import sqlite3
+import unicodedata
 
 OUT = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'assets', 'quran_sql.db')
 
 BASMALA = 'بسم الله الرحمن الرحيم'
+
+
+def searchable(text):
+    return ''.join(c for c in unicodedata.normalize('NFKD', text) if not unicodedata.category(c).startswith('M'))
+
 
 # sora, title, type, juz, page, first quran_aya_id, verses
 SURAS = [
@@ -54,7 +61,7 @@ for sora, title, kind, juz, page, first_id, verses in SURAS:
     if sora not in (1, 9):
         # suras other than 1 and 9 open with an aya 0 row holding the basmala, shown as the header
         db.execute('INSERT INTO ayah VALUES (?, 0, 0, ?, ?, 0, ?, 0, ?, 0, ?, ?, 0, 0)',
-                   (sora, BASMALA, BASMALA, page, juz, 60, 4))
+                   (sora, BASMALA, searchable(BASMALA), page, juz, 60, 4))
     for i, text in enumerate(verses, 1):
         page_start = 1 if i == 1 and page not in page_seen else 0
         page_seen.add(page)
@@ -62,7 +69,7 @@ for sora, title, kind, juz, page, first_id, verses in SURAS:
         hezb = 1 if juz == 1 else 60
         quarter = 1 if juz == 1 else 4
         db.execute('INSERT INTO ayah VALUES (?, ?, ?, ?, ?, 0, ?, ?, ?, ?, ?, ?, ?, 0)',
-                   (sora, i, first_id + i - 1, text, text, page, page_start, juz, first, hezb, quarter, first))
+                   (sora, i, first_id + i - 1, text, searchable(text), page, page_start, juz, first, hezb, quarter, first))
 db.execute('PRAGMA user_version = 50004')
 db.commit()
 db.close()

@@ -10,6 +10,7 @@ import amman.apps.auto_athkar.MainActivity;
 import ammanify.apps.auto_athkar.R;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,5 +92,19 @@ public class QuranScreensTest {
 
         search.onQueryTextChange("زكاة");
         assertEquals(0, search.resultsRecycler.getChildCount());
+
+        search.onQueryTextChange("أعوذ"); // a hamza letter, as in 113:1 and 114:1
+        assertEquals(2, search.resultsRecycler.getChildCount());
+    }
+
+    @Test
+    public void aSearchResultOpensTheReaderAtItsVerse() {
+        QuranHomeSearchFragment search = open(R.id.nav_quran_search);
+        search.onQueryTextChange("يوسوس"); // 114:5
+        search.resultsRecycler.getChildAt(0).performClick();
+        idle();
+        RecyclerView list = ((QuranReaderFragment) MainActivity.navController.currentFragment).recyclerView;
+        View verse = list.getChildAt(5); // in view
+        assertTrue(verse.getTop() >= list.getScrollY() && verse.getBottom() <= list.getScrollY() + list.getHeight());
     }
 }
