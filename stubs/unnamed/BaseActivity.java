@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AndroidX AppCompatActivity (shrunk here to unnamed.BaseActivity): a
- * HostActivity whose delegate takes a Toolbar as the action bar; the toolbar's navigation
- * button goes to onSupportNavigateUp.
+ * HostActivity whose delegate sets a Toolbar as the platform action bar (title and options
+ * menu); the toolbar's navigation button goes to onSupportNavigateUp.
  */
 package unnamed;
 
@@ -26,6 +26,7 @@ public class BaseActivity extends HostActivity {
 
         public void setSupportActionBar(Toolbar toolbar) {
             this.toolbar = toolbar;
+            setActionBar(toolbar);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for AppCompat SearchView (not served by Maven Central): a LinearLayout holding one
  * EditText; each text change goes to OnQueryTextListener.onQueryTextChange and the editor's
- * action (or setQuery(..., true)) to onQueryTextSubmit. Menus name it with android:actionViewClass.
+ * action (or setQuery(..., true)) to onQueryTextSubmit. Menus name it with android:actionViewClass;
+ * expanded on a bar, the field takes the focus, and collapsing it clears the query.
  */
 package androidx.appcompat.widget;
 
@@ -9,11 +10,12 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.CollapsibleActionView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-public class SearchView extends LinearLayout {
+public class SearchView extends LinearLayout implements CollapsibleActionView {
     final EditText mQueryText;
     OnQueryTextListener mListener;
     boolean mIconified = true;
@@ -30,6 +32,7 @@ public class SearchView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         mQueryText = new EditText(context);
         mQueryText.setSingleLine(true);
+        mQueryText.setMinEms(8);
         mQueryText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         addView(mQueryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mQueryText.addTextChangedListener(new TextWatcher() {
@@ -82,6 +85,16 @@ public class SearchView extends LinearLayout {
     }
 
     public void setMaxWidth(int maxWidth) {
+    }
+
+    @Override
+    public void onActionViewExpanded() {
+        mQueryText.requestFocus();
+    }
+
+    @Override
+    public void onActionViewCollapsed() {
+        setQuery("", false);
     }
 
     void submit() {

@@ -93,6 +93,9 @@ public class FCMTest {
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(2, App.prefs.getInt("FCM_NEW_MESSAGES_COUNT"));
+        // a tap on the notification opens the app and stores nothing more
+        Robolectric.buildActivity(SplashScreenActivity.class,
+                shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent()).setup();
 
         FcmMessages.messages = new ArrayList<>();
         RecyclerView list = openMessages(null);

@@ -73,7 +73,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				String body = data.get("body");
 
 				Intent intent = new Intent(MyFirebaseMessagingService.this, SplashScreenActivity.class);
-				intent.putExtra("type", type);
 				try {
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				} catch (Exception e) {

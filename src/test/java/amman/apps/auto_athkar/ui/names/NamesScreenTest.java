@@ -9,17 +9,16 @@ import amman.apps.auto_athkar.MainActivity;
 import ammanify.apps.auto_athkar.R;
 
 import android.os.Looper;
-import android.view.Menu;
-import android.view.Window;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +34,9 @@ public class NamesScreenTest {
         NamesFragment names = (NamesFragment) MainActivity.navController.currentFragment;
         assertEquals(99, names.recyclerView.getChildCount());
 
-        Menu menu = new RoboMenu(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        SearchView search = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        item.expandActionView(); // the search item on the bar, tapped
+        SearchView search = (SearchView) item.getActionView();
         search.setQuery("Rahim", false);
         assertEquals(1, names.recyclerView.getChildCount());
         TextView arabic = names.recyclerView.getChildAt(0).findViewById(R.id.arabicTxt);

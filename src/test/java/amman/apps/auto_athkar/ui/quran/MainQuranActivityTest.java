@@ -40,7 +40,7 @@ public class MainQuranActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuranFahrasFragment index = (QuranFahrasFragment) MainQuranActivity.navController.currentFragment;
         assertEquals(4, index.suraRecycler.getChildCount());
-        assertEquals("الفهرس", activity.getTitle().toString());
+        assertEquals("الفهرس", activity.getActionBar().getTitle().toString()); // shown in the action bar
 
         QuranSearchFragment search = (QuranSearchFragment) select(R.id.navigation_quran_search);
         search.onQueryTextChange("الصمد");
