@@ -33,7 +33,8 @@ public class AddAthkarClickListener implements View.OnClickListener, TextWatcher
 
     @Override
     public void onClick(View view) {
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getHostActivity()).title(titleRes)
+        // The button's own context: the list fragment may be gone (its host null) while the button keeps this listener.
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(view.getContext()).title(titleRes)
                 .customView(R.layout.dialog_athkar_muslim_add_thker_group, true).positiveText(R.string.save).negativeText(R.string.input_negative);
         builder.onPositiveCallback = this;
         MaterialDialog dialog = new MaterialDialog(builder);

@@ -39,9 +39,9 @@ public class FloatingMasbahaTest {
         ShadowSettings.setCanDrawOverlays(true);
         ServiceController<MasbahaService> service = start();
         TextView counter = findOnScreen(R.id.service_masbaha_counter);
-        ((View) counter.getParent()).performClick();
-        ((View) counter.getParent()).performClick();
-        ((View) counter.getParent()).performClick();
+        tapBody(counter);
+        tapBody(counter);
+        tapBody(counter);
         assertEquals("3", counter.getText().toString());
 
         Notification notification = notifications().getNotification(9083152);
@@ -58,17 +58,27 @@ public class FloatingMasbahaTest {
         ShadowSettings.setCanDrawOverlays(true);
         start();
         TextView counter = findOnScreen(R.id.service_masbaha_counter);
-        View body = (View) counter.getParent();
-        body.performClick();
-        body.performClick();
-        counter.performClick();
+        tapBody(counter);
+        tapBody(counter);
+        tapNumber(counter);
         assertEquals("صفر؟", counter.getText().toString());
-        body.performClick();
+        tapBody(counter);
         assertEquals("3", counter.getText().toString());
-        counter.performClick();
-        counter.performClick();
+        tapNumber(counter);
+        tapNumber(counter);
         assertEquals("0", counter.getText().toString());
-        body.performClick();
+        tapBody(counter);
         assertEquals("1", counter.getText().toString());
+    }
+
+    /** A touch on the window's corner, beside the number. */
+    static void tapBody(TextView counter) {
+        tap(counter.getRootView(), dp(6), dp(6));
+    }
+
+    /** A touch on the number, centred in the window. */
+    static void tapNumber(TextView counter) {
+        View window = counter.getRootView();
+        tap(window, window.getWidth() / 2f, window.getHeight() / 2f);
     }
 }

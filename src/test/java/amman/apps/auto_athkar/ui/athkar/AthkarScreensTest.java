@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -165,8 +166,8 @@ public class AthkarScreensTest {
 
     @Test
     public void zoomStartsAt24_isClampedTo60_andTheSizeIsKeptOnLeaving() {
-        AthkarFragment reader = open(R.id.nav_athkar); // no size stored yet
-        shadowOf(reader.getHostActivity()).clickMenuItem(R.id.action_zoomin);
+        AthkarFragment reader = open(R.id.nav_athkar); // no size stored yet; zoom tapped on the bar
+        ((Toolbar) reader.getHostActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_zoomin, 0);
         assertEquals(28f, sp(reader), 0.01f);
         open(R.id.nav_athkar_home);
         App.prefs.putInt("ATHKAR_TEXT_SIZE_KEY", 58);

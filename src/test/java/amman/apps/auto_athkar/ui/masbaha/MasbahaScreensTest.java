@@ -55,14 +55,19 @@ public class MasbahaScreensTest {
         idle();
     }
 
-    static void touch(View view, int action) {
+    static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     static void tap(View view) {
-        touch(view, MotionEvent.ACTION_DOWN);
-        touch(view, MotionEvent.ACTION_UP);
+        tap(view, 10, 10);
+    }
+
+    static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        idle();
     }
 
     @Test
@@ -79,6 +84,9 @@ public class MasbahaScreensTest {
         TasbeehFragment counter = (TasbeehFragment) MainActivity.navController.currentFragment;
         assertEquals("سبحان الله العظيم", counter.masbahaTextView.getText().toString());
         assertEquals(100f, counter.progressView.getMaxValue(), 0f);
+        int[] corner = new int[2]; // where the add button, hidden on this screen, sits
+        MainActivity.fab.getLocationInWindow(corner);
+        tap(MainActivity.fab.getRootView(), corner[0] + 10, corner[1] + 10);
 
         tap(counter.backLayout);
         tap(counter.backLayout);
