@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AndroidX NavigationUI app-bar listener (shrunk here to
  * unnamed.AppBarNavListener): on each destination change it shows the destination's label as the
- * activity's title, on the toolbar too when the activity has one.
+ * activity's title, which its action bar shows.
  */
 package unnamed;
 
@@ -24,8 +24,5 @@ public class AppBarNavListener implements NavController.OnDestinationChangedList
             return;
         }
         activity.setTitle(destination.label);
-        if (activity instanceof BaseActivity && ((BaseActivity) activity).getDelegate().toolbar != null) {
-            ((BaseActivity) activity).getDelegate().toolbar.setTitle(destination.label);
-        }
     }
 }

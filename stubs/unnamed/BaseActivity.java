@@ -22,10 +22,7 @@ public class BaseActivity extends HostActivity {
     }
 
     public class Delegate {
-        public Toolbar toolbar;
-
         public void setSupportActionBar(Toolbar toolbar) {
-            this.toolbar = toolbar;
             setActionBar(toolbar);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -48,7 +48,7 @@ public class EditGroupSaveListener implements MaterialDialog.ButtonCallback {
 				}
 
 				// A search puts a new adapter on the list; refresh the one that shows the card.
-				fragment.recyclerView.getAdapter().notifyItemChanged(position);
+				((AthkarAdapter) fragment.recyclerView.getAdapter()).refreshItem(position);
 
 				fragment.recyclerView.postDelayed(new ScrollToItemRunnable(this), 300);
 
