@@ -12,7 +12,10 @@ import amman.apps.auto_athkar.ui.quran.newui.search.QuranSearchFragment;
 import ammanify.apps.auto_athkar.R;
 
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,16 @@ public class MainQuranActivityTest {
         QuranFahrasFragment index = (QuranFahrasFragment) MainQuranActivity.navController.currentFragment;
         assertEquals(4, index.suraRecycler.getChildCount());
         assertEquals("الفهرس", activity.getActionBar().getTitle().toString()); // shown in the action bar
+        MenuItem item = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search);
+        item.expandActionView(); // the index tab's search item on the bar, tapped
+        SearchView box = (SearchView) item.getActionView();
+        box.setQuery("604", false);
+        assertEquals(3, index.suraRecycler.getChildCount());
+        box.setQuery("1", false);
+        assertEquals(4, index.suraRecycler.getChildCount());
+        box.setQuery("604", false);
+        box.setQuery("", false);
+        assertEquals(4, index.suraRecycler.getChildCount());
 
         QuranSearchFragment search = (QuranSearchFragment) select(R.id.navigation_quran_search);
         search.onQueryTextChange("الصمد");

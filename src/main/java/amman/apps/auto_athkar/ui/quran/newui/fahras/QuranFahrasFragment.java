@@ -328,6 +328,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             pageRecycler.setAdapter(new PageAdapter(getHostActivity(), pages));
             hizbRecycler.setAdapter(new HizbAdapter(getHostActivity(), hizbs));
             onDataLoaded(true);
+            setHasOptionsMenu(true);
             return root;
         }
         // Reached only through a break in the block above, when the view for id was not found.
