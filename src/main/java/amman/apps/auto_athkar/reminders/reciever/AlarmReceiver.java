@@ -2,10 +2,11 @@
  * Schedules, cancels and handles reminder alarms as broadcasts that come back to this same
  * receiver. Both schedule methods put the reminder id and type into string extras on a
  * PendingIntent whose request code is the reminder id. They set it on AlarmManager relative to
- * elapsed real time and enable the DeviceBootCompletedForReminder component. cancelAlarm builds a
- * matching PendingIntent from the same id, cancels it and disables that component. When an alarm
- * fires, onReceive looks the id up in ReminderDatabase and posts a notification that opens
- * SplashScreenActivity, or cancels the alarm if the lookup or notification throws.
+ * elapsed real time, waking the device, and enable the DeviceBootCompletedForReminder component.
+ * cancelAlarm builds a matching PendingIntent from the same id, cancels it and, once no reminder is
+ * saved, disables that component. When an alarm fires, onReceive looks the id up in
+ * ReminderDatabase and posts a notification that opens SplashScreenActivity, or cancels the alarm
+ * if the lookup or notification throws.
  */
 package amman.apps.auto_athkar.reminders.reciever;
 
@@ -78,11 +79,12 @@ public class AlarmReceiver extends BaseReceiver {
         }
         PackageManager pm = c.getPackageManager();
 
-        // Turns the boot receiver off so it is no longer started after a reboot; DONT_KILL_APP
-        // keeps the running process alive while the component state changes.
-        pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP);
+        // Once no reminder is saved, turns the boot receiver off so it is no longer started after
+        // a reboot; DONT_KILL_APP keeps the running process alive while the component state changes.
+        if (new ReminderDatabase(c).getAll().isEmpty())
+            pm.setComponentEnabledSetting(receiver,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
 
     }
 
@@ -115,7 +117,7 @@ public class AlarmReceiver extends BaseReceiver {
 
         // The wall-clock gap is moved onto the elapsed-realtime base, so later changes to the
         // system clock do not shift the trigger.
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + diff, pendingIntent);
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + diff, pendingIntent);
         // AlarmManager alarms are lost on reboot, so the boot receiver is enabled to rebuild them.
         ComponentName receiver = new ComponentName(c, DeviceBootCompletedForReminder.class);
         c.getPackageManager().setComponentEnabledSetting(receiver,
@@ -148,7 +150,7 @@ public class AlarmReceiver extends BaseReceiver {
         try {
             // If setRepeating throws, the exception is caught and a toast is shown. The boot
             // receiver below is enabled either way.
-            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + diff, repeatInterval, pendingIntent);
+            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + diff, repeatInterval, pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
             Utils.showToast("\u062a\u0637\u0628\u064a\u0642 \u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0644\u0645 \u0648\u062c\u062f \u0627\u0646\u0647 \u0642\u062f \u0648\u0635\u0644 \u0646\u0638\u0627\u0645 \u0627\u0644\u0622\u0646\u062f\u0631\u0648\u064a\u062f \u0644\u0623\u0643\u062b\u0631 \u0639\u062f\u062f \u0645\u0645\u0643\u0646 \u0645\u0646 \u0627\u0644\u062a\u0646\u0628\u064a\u0647\u0627\u062a \n" +
@@ -195,7 +197,7 @@ public class AlarmReceiver extends BaseReceiver {
                 NotificationHelper.showNotification(context, title, reminder.time + "", pendingIntent, mType);
 
             } catch (Exception e) {
-                // cancelAlarm also disables the boot receiver for the whole app.
+                // cancelAlarm also disables the boot receiver when no other reminder is saved.
                 cancelAlarm(App.appContext, mReceivedID);
                 Log.d("Alarm", "Alarm not found in database, canceling");
                 e.printStackTrace();

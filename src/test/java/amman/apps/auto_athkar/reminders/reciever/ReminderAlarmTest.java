@@ -13,7 +13,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +118,26 @@ public class ReminderAlarmTest {
         fire(alarms.getScheduledAlarms().get(0));
         assertTrue(notifications.getAllNotifications().isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aFiredAlarmWithNoSavedReminder_keepsTheBootRestoreForTheOthers() {
+        save("morning", 10001);
+        ReminderRecord gone = save("gone", 10003);
+        new ReminderDatabase(app).getWritableDatabase().delete("reminders", "id = ?", new String[]{"" + gone.id});
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms()))
+            if (shadowOf(alarm.operation).getSavedIntent().getStringExtra("Reminder_ID").equals("" + gone.id)) fire(alarm);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, DeviceBootCompletedForReminder.class)));
+    }
+
+    @Test
+    public void remindersWakeTheDeviceAtTheirTime() {
+        save("morning", 10001);
+        new AlarmReceiver().scheduleRepeatingAlarm(app, Calendar.getInstance(), 99, AlarmManager.INTERVAL_DAY, 10002);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms())
+            assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
     }
 
     @Test
