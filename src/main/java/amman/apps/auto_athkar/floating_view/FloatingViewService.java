@@ -407,7 +407,6 @@ public class FloatingViewService extends Service implements FloatingViewListener
 
         // Auto hiding handler
         int hideDelay = hideFrequency;
-        if (hideDelay == 500) throw new NullPointerException();
 
         // Update statistics
         athkarCounter++;

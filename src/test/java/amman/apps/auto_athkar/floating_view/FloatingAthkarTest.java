@@ -69,6 +69,14 @@ public class FloatingAthkarTest {
     }
 
     @Test
+    public void aHalfSecondDelayAlsoHidesIt() {
+        App.defaultPrefs.edit().putInt("auto_hide_athkar_frequency_new1", 500).apply();
+        turnOn("x");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(overlays().isEmpty());
+    }
+
+    @Test
     public void draggingMovesTheWindow_droppingOnTheTrashClosesIt() {
         ServiceController<FloatingViewService> service = turnOn("x");
         FloatingWindowView window = service.get().floatingViewManager.floatingViews.get(0);
