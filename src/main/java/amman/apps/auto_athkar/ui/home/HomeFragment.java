@@ -383,6 +383,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         // The floating button is a static field on MainActivity shared by screens, so each resume
         // sets its icon, shows it and points its click handler at this fragment again.
         resumed = true;

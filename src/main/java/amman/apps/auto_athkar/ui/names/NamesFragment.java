@@ -119,6 +119,7 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
         // The floating button is static and shared between fragments, so each onResume sets its
         // own image, visibility and click handler.

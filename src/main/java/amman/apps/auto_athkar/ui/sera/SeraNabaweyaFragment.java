@@ -69,6 +69,7 @@ public class SeraNabaweyaFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         resumed = true;
 
         // The fab is static and shared, so its icon, visibility and listener must be reset on each
