@@ -87,6 +87,8 @@ public class NamesAdapter extends RecyclerView.Adapter {
             nameViewHolder.meaningView.setVisibility(View.GONE);
         } else {
             nameViewHolder.nameOfAyatView.setText(item.description);
+            nameViewHolder.nameOfAyatView.setVisibility(View.VISIBLE);
+            nameViewHolder.meaningView.setVisibility(View.INVISIBLE);
             // With extra space, every card except position 0 puts the same longest text in its
             // hidden meaning view, so all those cards measure identical content there, whatever
             // their own description's length. Without extra space, the view just repeats the

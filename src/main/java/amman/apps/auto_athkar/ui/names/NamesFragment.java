@@ -68,11 +68,12 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getHostActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        // number of columns: screen width in dp divided by 300
-        spanCount = (int) (displaymetrics.widthPixels / (getHostActivity().getResources().getDisplayMetrics().densityDpi / 160f) / 300);
+        // number of columns: screen width in dp divided by 300, and at least one
+        spanCount = Math.max(1, (int) (displaymetrics.widthPixels / (getHostActivity().getResources().getDisplayMetrics().densityDpi / 160f) / 300));
 
         // For a screen 1080 pixels wide at 480 dpi: 480 / 160 = 3, 1080 / 3 = 360 dp, 360 / 300 =
-        // 1.2, which the cast makes 1 column; 1600 pixels at 320 dpi gives 800 dp and 2 columns.
+        // 1.2, which the cast makes 1 column; 1600 pixels at 320 dpi gives 800 dp and 2 columns;
+        // a window under 300 dp wide still gets 1.
         GridLayoutManager llm = new GridLayoutManager(getHostActivity(), spanCount);
         llm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

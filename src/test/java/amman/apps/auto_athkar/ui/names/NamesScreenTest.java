@@ -10,27 +10,37 @@ import ammanify.apps.auto_athkar.R;
 
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class NamesScreenTest {
 
-    @Test
-    public void everyNameIsListed_andTheSearchNarrowsTheList() {
+    static MainActivity openNames() {
         ShadowSettings.setCanDrawOverlays(true);
         App.defaultPrefs.edit().putBoolean("FirstTimeActivityWasLaunchedDB1", true).apply();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.navController.navigate(R.id.nav_names, null, null);
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void everyNameIsListed_andTheSearchNarrowsTheList() {
+        MainActivity activity = openNames();
         NamesFragment names = (NamesFragment) MainActivity.navController.currentFragment;
         assertEquals(99, names.recyclerView.getChildCount());
 
@@ -47,5 +57,29 @@ public class NamesScreenTest {
 
         search.setQuery("", false);
         assertEquals(99, names.recyclerView.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w280dp-h560dp")
+    public void aWindowNarrowerThanOneCardShowsTheNamesInOneColumn() {
+        openNames();
+        NamesFragment names = (NamesFragment) MainActivity.navController.currentFragment;
+        assertEquals(1, ((GridLayoutManager) names.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void aCardReusedForANameWithADescriptionShowsTheDescription() {
+        NamesAdapter.NameItem plain = new NamesAdapter.NameItem(), described = new NamesAdapter.NameItem();
+        plain.number = 5;
+        described.number = 6;
+        described.description = "The Merciful";
+        NamesAdapter adapter = new NamesAdapter(RuntimeEnvironment.getApplication(),
+                new NamesAdapter.NameItem[]{plain, described}, false);
+        NamesAdapter.NameViewHolder holder = (NamesAdapter.NameViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.nameOfAyatView.getVisibility());
+        assertEquals("The Merciful", holder.nameOfAyatView.getText().toString());
     }
 }
