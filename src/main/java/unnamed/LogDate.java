@@ -5,6 +5,7 @@ import android.util.Log;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class LogDate
 extends Date {
@@ -38,7 +39,7 @@ extends Date {
             return;
         }
         try {
-            this.setTime(new SimpleDateFormat("MMM dd HH:mm:ss Z yyyy").parse(value).getTime());
+            this.setTime(new SimpleDateFormat("MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH).parse(value).getTime());
         }
         catch (ParseException parseException) {
             ErrorReporter.getInstance().report(parseException);

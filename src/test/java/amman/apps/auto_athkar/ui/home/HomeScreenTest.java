@@ -24,6 +24,7 @@ import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +86,18 @@ public class HomeScreenTest {
         long fullMoon = shaded(moon, "2024-01-25T17:54:00Z");
         assertTrue(newMoon + " " + firstQuarter, newMoon > firstQuarter * 3 / 2);
         assertTrue(firstQuarter + " " + fullMoon, firstQuarter > fullMoon * 3);
+    }
+
+    @Test
+    public void aDateWithAnEnglishMonthIsReadOnAnArabicDevice() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            assertEquals(Instant.parse("2024-01-11T11:57:00Z").toEpochMilli(),
+                    new LogDate("Jan 11 11:57:00 +0000 2024").getTime());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     /** Width of all dark strips MoonView paints for the given moment. */
