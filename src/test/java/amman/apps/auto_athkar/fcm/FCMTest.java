@@ -106,6 +106,14 @@ public class FCMTest {
     }
 
     @Test
+    public void aMessageWithoutBody_showsItsMessageInTheNotification() {
+        Bundle data = data("only message", null);
+        data.remove("body");
+        service.onMessageReceived(new CloudMessage(data));
+        assertEquals("only message", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aMessageWithoutText_isListedButPostsNoNotification() {
         service.onMessageReceived(new CloudMessage(data(null, null)));
         assertTrue(notifications.getAllNotifications().isEmpty());

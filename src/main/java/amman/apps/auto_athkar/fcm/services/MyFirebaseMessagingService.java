@@ -70,7 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 			if (data.containsKey("title") && data.containsKey("message")) {
 				String title = data.get("title");
-				String body = data.get("body");
+				// The body key when the payload has one, else the message the condition above checked.
+				String body = data.containsKey("body") ? data.get("body") : data.get("message");
 
 				Intent intent = new Intent(MyFirebaseMessagingService.this, SplashScreenActivity.class);
 				try {
