@@ -230,6 +230,7 @@ public class TasbeehFragment extends BaseFragment {
 
         counter = App.prefs.preferences.getInt("STATS_TASBEE7_COUNTER_KEY",
                 0);
+        progressView.setValue(counter);
         totalCount = App.prefs.preferences.getInt("STATS_TOTAL_TASBEEH_KEY",
                 0);
     }

@@ -107,6 +107,21 @@ public class MasbahaScreensTest {
     }
 
     @Test
+    public void returningToTheCounterShowsTheCountSoFar() {
+        openList().recyclerView.getChildAt(0).performClick();
+        idle();
+        TasbeehFragment counter = (TasbeehFragment) MainActivity.navController.currentFragment;
+        tap(counter.backLayout);
+        tap(counter.backLayout);
+
+        openList();
+        MainActivity.navController.navigate(R.id.nav_tasbeeh, null, null);
+        idle();
+        counter = (TasbeehFragment) MainActivity.navController.currentFragment;
+        assertEquals("2", counter.progressView.getShownText());
+    }
+
+    @Test
     public void editingNeedsATitleOfThreeLetters_andDeletingAsksFirst() {
         MasbahaHomeFragment list = openList();
         list.recyclerView.getChildAt(0).performLongClick();
