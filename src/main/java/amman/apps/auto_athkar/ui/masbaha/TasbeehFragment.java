@@ -2,8 +2,9 @@
  * Shows a single tasbeeh counter. onCreateView reads the chosen phrase, its target count and the
  * running total from preferences, and sets up a circular progress view with that target. It also
  * attaches the counting and reset touch listeners, registers a spring animation driven by the
- * display Choreographer, and loads a banner ad. The counter and total are fields that onResume
- * reloads from preferences and onPause writes back, so both persist between visits.
+ * display Choreographer, and loads a banner ad, which pauses and resumes with the screen and is
+ * destroyed with its view. The counter and total are fields that onResume reloads from preferences
+ * and onPause writes back, so both persist between visits.
  */
 package amman.apps.auto_athkar.ui.masbaha;
 
@@ -219,11 +220,13 @@ public class TasbeehFragment extends BaseFragment {
         App.prefs.putInt("STATS_TASBEE7_COUNTER_KEY", counter);
 
         App.prefs.putInt("STATS_TOTAL_TASBEEH_KEY", totalCount);
+        adView.pause();
     }
 
     @Override
     public void onResume() {
         mCalled = true;
+        adView.resume();
 
         // Hides the static MainActivity button that MasbahaHomeFragment shows on its own resume.
         MainActivity.setFabVisible(false);
@@ -233,6 +236,12 @@ public class TasbeehFragment extends BaseFragment {
         progressView.setValue(counter);
         totalCount = App.prefs.preferences.getInt("STATS_TOTAL_TASBEEH_KEY",
                 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
     }
 
 
