@@ -313,7 +313,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 			}
 			else {
 				item.backgroundColor = ColorUtils.getColor(App.appContext, R.color._backgroundCardColor);
-				item.lineColor = ColorUtils.getColor(App.appContext, R.color._lineColor_dark);
+				item.lineColor = ColorUtils.getColor(App.appContext, R.color._lineColor);
 				item.iconRes = R.drawable.n_newadded;
 				athkarList.add(item);
 			}
