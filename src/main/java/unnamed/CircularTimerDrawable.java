@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
@@ -197,7 +198,7 @@ public final class CircularTimerDrawable extends Drawable implements Animatable 
 
     @Override
     public int getOpacity() {
-        return innerPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
