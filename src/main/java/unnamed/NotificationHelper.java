@@ -67,9 +67,12 @@ public class NotificationHelper {
         // Default values
         int smallIcon = R.drawable.img_notification;
         String message = "حان الآن موعد المنبه الذي قمت بوضعه في تطبيق أذكار المسلم الذكي";
-        // Only type 10004 uses the auto channel id; every other type shares the default id.
+        // Type 10004 uses the auto channel id, the other low-importance types 10003 and 10005 the
+        // low id, and every other type shares the default id.
         String channel = alarmType == 10004
                 ? context.getString(R.string.auto_notification_channel_id)
+                : alarmType == 10003 || alarmType == 10005
+                ? context.getString(R.string.low_notification_channel_id)
                 : context.getString(R.string.default_notification_channel_id);
 
         // Case 0 keeps the default message and icon, while any unlisted type swaps in only a
@@ -229,7 +232,7 @@ public class NotificationHelper {
         // Android O requires a Notification Channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Importance is LOW for types 10003, 10004 and 10005 and HIGH otherwise; Android never
-            // raises an existing channel's importance, and several types share the default id.
+            // raises an existing channel's importance, so the low types keep to their own ids.
             NotificationChannel notificationChannel = new NotificationChannel(channel,
                     "أذكار المسلم", NotificationManager.IMPORTANCE_LOW);
 
