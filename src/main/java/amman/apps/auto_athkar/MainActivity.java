@@ -217,9 +217,12 @@ public class MainActivity extends BaseActivity {
                     message = "تم رفض إذن ظهور الأذكار على الشاشة";
                 }
 
-                Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                snackbar.k("موافق", null);
-                snackbar.l();
+                // A grant leaves message empty, and the dialog above is its only feedback.
+                if (!message.isEmpty()) {
+                    Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+                    snackbar.k("موافق", null);
+                    snackbar.l();
+                }
             }
         }
 
