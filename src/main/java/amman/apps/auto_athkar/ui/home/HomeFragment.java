@@ -289,9 +289,11 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Looks up the header views and keeps the top view's layout params so the scroll callback can
-     * change their height and re-apply them.
+     * change their height and re-apply them; the new grid starts at the top, so the offset restarts
+     * at 0.
      */
     public final void setupHeaderScroll(RecyclerView recyclerView, final View finalRootView) {
+        scrollOffset = 0;
         headerLayout = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header);
         headerTopView = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header_top);
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
