@@ -103,22 +103,8 @@ public class MasbahaScreensTest {
         idle();
         counter = (TasbeehFragment) MainActivity.navController.currentFragment;
         assertEquals(2, counter.counter);
-        assertEquals(5, counter.totalCount);
-    }
-
-    @Test
-    public void returningToTheCounterShowsTheCountSoFar() {
-        openList().recyclerView.getChildAt(0).performClick();
-        idle();
-        TasbeehFragment counter = (TasbeehFragment) MainActivity.navController.currentFragment;
-        tap(counter.backLayout);
-        tap(counter.backLayout);
-
-        openList();
-        MainActivity.navController.navigate(R.id.nav_tasbeeh, null, null);
-        idle();
-        counter = (TasbeehFragment) MainActivity.navController.currentFragment;
         assertEquals("2", counter.progressView.getShownText());
+        assertEquals(5, counter.totalCount);
     }
 
     @Test
