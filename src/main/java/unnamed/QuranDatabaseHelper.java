@@ -20,6 +20,8 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     public static String databasePath = "";
     public final Context context;
     public SQLiteDatabase database;
+    /** Set by onUpgrade; checkAndCopyDatabase copies the file once the helper has closed it. */
+    private boolean copyPending;
 
     public QuranDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -55,6 +57,9 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
         Log.d("DBPATH", "DB Path is " + mDataBaseFile.getPath());
         if (mDataBaseFile.exists()) {
             mDataBaseExist = true;
+            // An older file runs onUpgrade here, which marks it for the copy below.
+            this.getReadableDatabase();
+            this.close();
         } else { // database doesn't exist yet.
             File dbDir = mDataBaseFile.getParentFile();
             // now make sure the directory of where the database is supposed to be is made.
@@ -65,7 +70,7 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
             mDataBaseExist = false;
         }
         Log.d("dbtrace", "01 - mDataBaseExist = " + mDataBaseExist);
-        if (!mDataBaseExist) {
+        if (!mDataBaseExist || copyPending) {
             Log.d("dbtrace", "02 - Database does not exist ");
             this.getReadableDatabase();
             this.close();
@@ -101,15 +106,11 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Log.d("dbtrace", "05 - onUpgrade Called");
+        // The file is open here, so it is only marked; checkAndCopyDatabase copies it once closed.
         if (oldVersion < DATABASE_VERSION) {
-            try {
-                copyDatabaseFromAssets();
-                Log.d("dbtrace", "05 - oldVersion (" + oldVersion + ") < DATABASE_VERSION  (" + DATABASE_VERSION + ")");
-                Log.e("DataBaseHelper", "createDatabase database upgraded from " + oldVersion + "" + newVersion);
-            } catch (IOException e) {
-                Log.d("dbtrace", "05 - onUpgrade IOException= " + e);
-                throw new Error(e);
-            }
+            copyPending = true;
+            Log.d("dbtrace", "05 - oldVersion (" + oldVersion + ") < DATABASE_VERSION  (" + DATABASE_VERSION + ")");
+            Log.e("DataBaseHelper", "createDatabase database upgraded from " + oldVersion + "" + newVersion);
         }
     }
 }

@@ -109,6 +109,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
         MainActivity.setFabVisible(false);
         // The button is hidden, but its shared click handler is still replaced with this
@@ -183,6 +184,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                     }
                 }
             }
+            db.close();
 
             // Copies into a new list, skipping aya 0, and sets sectionStart to 1 whenever the sora
             // differs from the previous kept item. sora starts at 0, so the first kept item opens
@@ -264,6 +266,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                 cursor.close();
             }
         }
+        db.close();
     }
 
 }

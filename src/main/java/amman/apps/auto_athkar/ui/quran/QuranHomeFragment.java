@@ -302,6 +302,7 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
             }
 
         }
+        quranDatabaseHelper.close();
 
         homeRecycler = root.findViewById(R.id.recyclerView_home);
         juzRecycler = root.findViewById(R.id.rv_joz2);
@@ -321,8 +322,8 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         // which gives four.
         float dpWidth = displayMetrics.widthPixels / (requireActivity().getResources().getDisplayMetrics().densityDpi / 160.0f);
 
-        // one column per 300dp of screen width
-        spanCount = (int) (dpWidth / 300);
+        // one column per 300dp of screen width, and at least one
+        spanCount = Math.max(1, (int) (dpWidth / 300));
 
 
         RecyclerView.LayoutManager surasLayoutManager = new GridLayoutManager(requireActivity(), spanCount);
@@ -334,16 +335,13 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
             }
         });
 
-        requireActivity();
-        // Each LinearLayoutManager gets the arguments 1 and false; the same pair is used for the
-        // juz, page and hizb lists.
-        RecyclerView.LayoutManager juzsLayoutManager = new LinearLayoutManager(1, false);
+        // Each LinearLayoutManager gets the activity and the arguments 1 and false; the same pair is
+        // used for the juz, page and hizb lists.
+        RecyclerView.LayoutManager juzsLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
-        requireActivity();
-        RecyclerView.LayoutManager pagesLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager pagesLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
-        requireActivity();
-        RecyclerView.LayoutManager hizbsLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager hizbsLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
         homeRecycler.setLayoutManager(surasLayoutManager);
         juzRecycler.setLayoutManager(juzsLayoutManager);
@@ -363,12 +361,14 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
 
     @Override
     public void onPause() {
-        // Sets called without calling the superclass methods; called is not declared in this file.
+        // Sets called after the superclass method; called is not declared in this file.
+        super.onPause();
         called = true;
     }
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
         // The fab is hidden, but it still gets a listener bound to this fragment; MainActivity.fab
         // must already be set here because it is not null-checked.
@@ -390,10 +390,10 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         ArrayList<Sura> suraCurated = new ArrayList<>();
         for (int i = 0; i < surahs.size(); i++) {
             Sura currentSora = surahs.get(i);
-            // The match key joins sora, page, juz and aya with no separators. For example, sora 2,
-            // page "2", juz 1 and aya 286 give "221286", so "286" or "22" both match; the title is
-            // not part of the key.
-            String suraTitle = currentSora.sora + currentSora.page + currentSora.juz + currentSora.aya;
+            // The match key joins sora, page, juz, aya and title with no separators. For example,
+            // sora 2, page "2", juz 1 and aya 286 give "221286" before the title, so "286" or "22"
+            // both match, and so does the sura's name.
+            String suraTitle = currentSora.sora + currentSora.page + currentSora.juz + currentSora.aya + currentSora.title;
             if (suraTitle.contains(newText)) {
                 suraCurated.add(surahs.get(i));
             }

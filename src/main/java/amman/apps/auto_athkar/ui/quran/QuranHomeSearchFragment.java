@@ -103,8 +103,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
         resultsRecycler = root.findViewById(R.id.recyclerView_home);
 
-        requireActivity();
-        RecyclerView.LayoutManager searchLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager searchLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
         resultsRecycler.setLayoutManager(searchLayoutManager);
         // Item views whose id is rl_small_pinned_header are pinned at the top while scrolling, and
@@ -121,6 +120,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
 
         // The fab is touched only when MainActivity has one, so this fragment can resume before
@@ -143,8 +143,9 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
         String queryText = newText;
 
-        // The length check uses the raw text, so one typed character never reaches the database.
-        if (queryText.length() > 1) {
+        // The length check uses the text without its marks, so one character, alone or with a
+        // diacritic, never reaches the database.
+        if (Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "").length() > 1) {
 
             // strip diacritics so the query matches the searchable column
             String normalizedQueryText = Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
@@ -165,8 +166,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
             String[] textColumn;
             int[] soraColumn;
             int[] ayaColumn;
-            // The query runs only if two or more characters remain after normalization; otherwise
-            // searchResults keeps the rows from the previous query.
+            // Two or more characters remain after normalization, as checked above.
             if (normalizedQueryText.length() > 1) {
                 searchResults.clear();
 
@@ -201,6 +201,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
                 }
 
             }
+            quranDatabaseHelper.close();
 
             // skip aya 0 and mark the first verse of each sura as a header
             int oldSora = 0;

@@ -199,6 +199,7 @@ public class QuranReaderFragment extends BaseFragment {
                 } else
                     ayahs.clear();
             }
+            dataBaseHelper.close();
             // An empty result switches to resource verses; a filled one stores alternativeQuran as
             // false.
             if (ayahs.size() == 0)
@@ -237,9 +238,10 @@ public class QuranReaderFragment extends BaseFragment {
         goToAyaText = view.findViewById(R.id.tvGoToAya);
 
         // Tapping the page label or the juz label toggles the static
-        // MainQuranActivity.controlsView between VISIBLE and GONE.
+        // MainQuranActivity.controlsView between VISIBLE and GONE, once that screen has set it.
         pageText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (MainQuranActivity.controlsView == null) return;
                 if (MainQuranActivity.controlsView.getVisibility() == View.VISIBLE) {
                     MainQuranActivity.controlsView.setVisibility(View.GONE);
                 } else {
@@ -250,6 +252,7 @@ public class QuranReaderFragment extends BaseFragment {
 
         jozaText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (MainQuranActivity.controlsView == null) return;
                 if (MainQuranActivity.controlsView.getVisibility() == View.VISIBLE) {
                     MainQuranActivity.controlsView.setVisibility(View.GONE);
                 } else {
@@ -441,6 +444,7 @@ public class QuranReaderFragment extends BaseFragment {
     public void onResume() {
         // Sets the resumed field it shares with its base class, and while MainActivity.fab exists
         // turns it into a scroll-down button wired to a ScrollDownClickListener for this fragment.
+        super.onResume();
         resumed = true;
         if (MainActivity.fab != null) {
             MainActivity.fab.setImageResource(R.drawable.img_scroll_down);
@@ -454,20 +458,26 @@ public class QuranReaderFragment extends BaseFragment {
      * resource ids.
      */
     public final void loadFallbackVerses() {
-        // Sura 67 is rewritten to index 0 with the saved name, type and verse count 30; because 0
-        // is not above 7 it then passes the next check unchanged.
+        // Sura 67 is rewritten to index 0 with its name, type and verse count 30, kept in the fields
+        // and saved; because 0 is not above 7 it then passes the next check unchanged.
         if (suraNumber == 67) {
             suraNumber = 0;
+            suraName = "الملك";
+            suraType = "مكية";
+            ayahCount = 30;
             App.prefs.putInt("QURAN_SURA_NUMBER", 0);
             App.prefs.putString("QURAN_SURA_NAME", "الملك");
             App.prefs.putString("QURAN_SURA_TYPE", "مكية");
             App.prefs.putInt("QURAN_SURA_NOMOFAYAT", 30);
         }
 
-        // Any number above 7, 18 included, becomes index 1 with the saved name, type and 110
-        // verses, so a non-negative input reaches the array lookup as 0 through 7.
+        // Any number above 7, 18 included, becomes index 1 with its name, type and 110 verses, kept
+        // and saved, so a non-negative input reaches the array lookup as 0 through 7.
         if (suraNumber == 18 || suraNumber > 7) {
             suraNumber = 1;
+            suraName = "الكهف";
+            suraType = "مكية";
+            ayahCount = 110;
             App.prefs.putInt("QURAN_SURA_NUMBER", 1);
             App.prefs.putString("QURAN_SURA_NAME", "الكهف");
             App.prefs.putString("QURAN_SURA_TYPE", "مكية");

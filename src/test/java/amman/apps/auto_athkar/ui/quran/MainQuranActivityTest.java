@@ -58,6 +58,8 @@ public class MainQuranActivityTest {
         QuranSearchFragment search = (QuranSearchFragment) select(R.id.navigation_quran_search);
         search.onQueryTextChange("الصمد");
         assertEquals(1, search.searchRecycler.getChildCount());
+        search.onQueryTextChange("بَ"); // one letter and its mark: too short, like one letter
+        assertEquals(0, search.searchRecycler.getChildCount());
 
         index = (QuranFahrasFragment) select(R.id.navigation_quran_fahras);
         index.suraRecycler.getChildAt(1).performClick();
@@ -69,5 +71,8 @@ public class MainQuranActivityTest {
         assertEquals(1, favorites.favoritesRecycler.getChildCount());
         assertTrue(((TextView) favorites.favoritesRecycler.getChildAt(0).findViewById(R.id.tv_AyaText))
                 .getText().toString().startsWith("قل هو الله أحد"));
+        favorites.onQueryTextChange("أحد");
+        assertEquals(1, favorites.favoritesRecycler.getChildCount());
+        assertEquals(0, QuranScreensTest.openQuranDatabases());
     }
 }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
+import amman.apps.auto_athkar.ui.quran.newui.MainQuranActivity;
 
 import ammanify.apps.auto_athkar.R;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDebug;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+
 import unnamed.BaseFragment;
+import unnamed.QuranDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuranScreensTest {
@@ -45,6 +52,15 @@ public class QuranScreensTest {
         MainActivity.navController.navigate(destination, null, null);
         idle();
         return (T) MainActivity.navController.currentFragment;
+    }
+
+    /** Connections to the Quran database that are still open. */
+    static int openQuranDatabases() {
+        int open = 0;
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+            if (stats.dbName.endsWith(QuranDatabaseHelper.DATABASE_NAME)) open++;
+        }
+        return open;
     }
 
     static String ayaText(RecyclerView list, int row) {
@@ -70,16 +86,44 @@ public class QuranScreensTest {
         QuranReaderFragment reader = (QuranReaderFragment) MainActivity.navController.currentFragment;
         assertEquals("قل أعوذ برب الناس", ayaText(reader.recyclerView, 1));
         assertEquals("من الجنة والناس", ayaText(reader.recyclerView, 6));
+        MainQuranActivity.controlsView = null; // the tabs screen is not open: its bar is not there to toggle
+        reader.pageText.performClick();
 
         reader.recyclerView.getChildAt(1).findViewById(R.id.card_view).performLongClick();
         QuranHomeFavoriteFragment favorites = open(R.id.nav_quran_favorite);
         assertEquals(1, favorites.recyclerView.getChildCount());
         assertTrue(ayaText(favorites.recyclerView, 0).startsWith("قل أعوذ برب الناس"));
+        favorites.onQueryTextChange("برب");
+        assertEquals(1, favorites.recyclerView.getChildCount());
 
         reader = open(R.id.nav_quran_reader);
         reader.recyclerView.getChildAt(1).findViewById(R.id.card_view).performLongClick();
         favorites = open(R.id.nav_quran_favorite);
         assertEquals(0, favorites.recyclerView.getChildCount());
+        assertEquals(0, openQuranDatabases());
+    }
+
+    @Test
+    public void aSuraMissingFromTheDatabaseOpensTheBuiltInSuraUnderItsOwnName() {
+        App.prefs.putInt("QURAN_SURA_NUMBER", 10);
+        App.prefs.putString("QURAN_SURA_NAME", "يونس");
+        App.prefs.putInt("QURAN_SURA_NOMOFAYAT", 109);
+        QuranReaderFragment reader = open(R.id.nav_quran_reader);
+        assertEquals("سورة الكهف", ((TextView) reader.recyclerView.getChildAt(0).findViewById(R.id.tv_suraname)).getText().toString());
+        assertEquals(110, reader.ayahCount);
+    }
+
+    @Test
+    public void anOlderDatabaseIsReplacedAtTheNextStart() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(QuranDatabaseHelper.DATABASE_NAME);
+        file.delete();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null); // an earlier release's file
+        old.execSQL("CREATE TABLE ayah (sora INTEGER, aya INTEGER, text TEXT)");
+        old.setVersion(1);
+        old.close();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(4, ((QuranHomeFragment) open(R.id.nav_quran_home)).homeRecycler.getChildCount());
     }
 
     @Test
@@ -95,6 +139,10 @@ public class QuranScreensTest {
 
         search.onQueryTextChange("أعوذ"); // a hamza letter, as in 113:1 and 114:1
         assertEquals(2, search.resultsRecycler.getChildCount());
+
+        search.onQueryTextChange("بَ"); // one letter and its mark: too short, like one letter
+        assertEquals(0, search.resultsRecycler.getChildCount());
+        assertEquals(0, openQuranDatabases());
     }
 
     @Test

@@ -3,8 +3,8 @@
  * the bar exists, and builds the binding. It then finds the navigation controller and registers
  * three listeners: one for item selection on the bar and two for destination changes. Each
  * destination change sets the title and shows or hides the bar. The static bottomNavigation and
- * navController are shared with the listener and with onSupportNavigateUp, so both must be
- * assigned in onCreate first.
+ * navController hold the latest screen's bar and controller; the listener and onSupportNavigateUp
+ * use this activity's own.
  */
 package amman.apps.auto_athkar.ui.quran.newui;
 
@@ -35,14 +35,13 @@ import unnamed.WeakNavigationBinder;
 
 public class MainQuranActivity extends BaseActivity {
     /**
-     * Static, and reassigned by every onCreate. The destination listener hides or shows whatever
-     * bar the most recently created activity stored here.
+     * Static, and reassigned by every onCreate; onDestroy clears it while it is still this screen's
+     * bar. The destination listener hides or shows its own activity's bar.
      */
     public static BottomNavigationView bottomNavigation;
 
     /**
-     * Static, and assigned in onCreate. onSupportNavigateUp reads it, so it relies on onCreate
-     * having run.
+     * Static, and assigned in onCreate; onDestroy clears it with bottomNavigation.
      */
     public static NavController navController ;
     public ActivityQuranMainBinding binding;
@@ -93,11 +92,11 @@ public class MainQuranActivity extends BaseActivity {
                     // other ID keeps the previous one.
                     if (destination.id==R.id.nav_quran_reader){
                         setTitle(myMuqraTitle);
-                        bottomNavigation.setVisibility(View.GONE);
+                        navView.setVisibility(View.GONE);
                     }
 
                 else{
-                        bottomNavigation.setVisibility(View.VISIBLE);
+                        navView.setVisibility(View.VISIBLE);
                         if (destination.id==R.id.navigation_quran_fahras)
                         setTitle("الفهرس");
                         else if (destination.id==R.id.navigation_quran_favorites)
@@ -116,11 +115,22 @@ public class MainQuranActivity extends BaseActivity {
 
         // requireNonNull throws if the controller has no current destination. On the index
         // destination the activity finishes, but the lookup and call below still run.
-        if (Objects.requireNonNull(navController.getCurrentDestination()).id==R.id.navigation_quran_fahras){
+        if (Objects.requireNonNull(Navigation.findNavController(this, R.id.nav_host_fragment_activity_main).getCurrentDestination()).id==R.id.navigation_quran_fahras){
             finish();
         }
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         return navController.n();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared fields let go of this screen's views, unless a newer screen has set them.
+        if (bottomNavigation == binding.navView) {
+            bottomNavigation = null;
+            controlsView = null;
+            navController = null;
+        }
     }
 
 }

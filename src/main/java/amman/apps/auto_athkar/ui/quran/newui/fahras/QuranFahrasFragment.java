@@ -285,6 +285,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
                     hizbs.clear();
                 }
             }
+            myDbHelper.close();
 
             suraRecycler = binding.recyclerViewHome;
             juzRecycler = binding.rvJoz2;
@@ -295,9 +296,9 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             getHostActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             // Converts pixels to dp by dividing by densityDpi / 160. For example, 1080 px at 480
             // dpi is 1080 / 3 = 360 dp, which gives spanCount 360 / 300 = 1. A width of 1280 dp
-            // gives 4. The int cast drops the remainder.
+            // gives 4. The int cast drops the remainder, and a width under 300 dp still gives 1.
             float width = dm.widthPixels / (getHostActivity().getResources().getDisplayMetrics().densityDpi / 160f);
-            spanCount = (int) (width / 300);
+            spanCount = Math.max(1, (int) (width / 300));
 
             GridLayoutManager gridLayoutManager =
                     new GridLayoutManager(getHostActivity(), spanCount);
@@ -338,6 +339,7 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
     @Override
     public void onDestroyView() {
         // Marks the view as gone and drops the binding. The recycler fields and lists are kept.
+        super.onDestroyView();
         isViewDestroyed = true;
         binding = null;
     }
@@ -358,9 +360,9 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
         ArrayList<Sura> onItemSearch = new ArrayList<>();
         for (int i = 0; i < suras.size(); i++) {
             Sura names = suras.get(i);
-            // The four fields are joined without separators, so a query can match across the
-            // boundary between two fields.
-            String nameSortName = names.sora + names.page + names.juz + names.aya;
+            // The four numbers and the title are joined without separators, so a query can match
+            // across the boundary between two fields, or match the sura's name.
+            String nameSortName = names.sora + names.page + names.juz + names.aya + names.title;
             if (nameSortName.contains(query)) {
                 onItemSearch.add(suras.get(i));
             }

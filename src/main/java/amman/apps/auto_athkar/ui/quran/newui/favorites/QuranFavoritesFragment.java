@@ -107,6 +107,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
     @Override
     public void onDestroyView() {
         // Drops the binding reference; N builds a new one when the view is inflated again.
+        super.onDestroyView();
         this.isViewDestroyed = true;
         favoritesBinding = null;
     }
@@ -192,6 +193,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                 }
                 mCursor.close();
             }
+            mDbHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             int counter = 1;
@@ -291,5 +293,6 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
             throw thr;
         }
         mCursor.close();
+        mDbHelper.close();
     }
 }

@@ -118,6 +118,7 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
     @Override
     public void onDestroyView() {
         // Drops the binding; N sets a new binding and new view fields when the view is made again.
+        super.onDestroyView();
         this.isViewDestroyed = true;
         searchBinding = null;
     }
@@ -130,8 +131,9 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
 
     @Override
     public boolean onQueryTextChange(String query) {
-        // Needs at least two characters, so a single letter is handled like an empty box.
-        if (query.length() > 1) {
+        // Needs at least two characters without marks, so a single letter, alone or with a
+        // diacritic, is handled like an empty box.
+        if (Normalizer.normalize(query, Normalizer.Form.NFKD).replaceAll("\\p{M}", "").length() > 1) {
 
             // NFKD splits composed characters into a base letter plus combining marks, so the
             // regex can drop the marks; "é" ends up as "e".
@@ -152,9 +154,7 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
             }
 
 
-            // Checked again after stripping. A letter plus one combining mark drops to one
-            // character, so no query runs, the loop re-marks the previous searchResults, and the
-            // message uses the new queryTitle.
+            // Two or more characters remain after stripping, as checked above.
             if (queryTitle.length() > 1) {
 
                 searchResults.clear();
@@ -198,6 +198,7 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
                 }
                 mCursor.close();
             }
+            mDbHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             int counter = 1;
@@ -246,6 +247,7 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
                     case 7:
                         countStr = itemCount + " آيات.";
                         break;
+                    case 8:
                     case 9:
                     case 10:
                         countStr = itemCount + " آيات.";
