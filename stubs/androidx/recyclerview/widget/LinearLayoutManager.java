@@ -23,7 +23,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(orientation, reverseLayout);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    private LinearLayoutManager(int orientation, boolean reverseLayout) {
         mOrientation = orientation;
         mReverseLayout = reverseLayout;
     }
