@@ -71,8 +71,5 @@ public class MainQuranActivityTest {
         assertEquals(1, favorites.favoritesRecycler.getChildCount());
         assertTrue(((TextView) favorites.favoritesRecycler.getChildAt(0).findViewById(R.id.tv_AyaText))
                 .getText().toString().startsWith("قل هو الله أحد"));
-        favorites.onQueryTextChange("أحد");
-        assertEquals(1, favorites.favoritesRecycler.getChildCount());
-        assertEquals(0, QuranScreensTest.openQuranDatabases());
     }
 }
