@@ -127,6 +127,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
 
     @Override
     public void onResume() {
+        super.onResume();
         superCalled = true;
         MainActivity.setFabVisible(false);
     }

@@ -97,6 +97,7 @@ public class FCMPhotoViewerFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         superCalled = true;
         MainActivity.setFabVisible(false);
     }

@@ -73,6 +73,7 @@ public class FCMYouTubeFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         superCalled = true;
         MainActivity.setFabVisible(false);
     }

@@ -264,6 +264,7 @@ public class AthkarFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
         // Hides the MainActivity FAB while this fragment is showing.
         MainActivity.setFabVisible(false);
@@ -271,6 +272,7 @@ public class AthkarFragment extends BaseFragment {
 
     @Override
     public void onPause() {
+        super.onPause();
         called = true;
         // Saving here lets the next onCreate restore the same zoom level from
         // Constants.TEXT_SIZE_KEY.

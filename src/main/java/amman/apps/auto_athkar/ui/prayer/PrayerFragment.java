@@ -62,6 +62,7 @@ public class PrayerFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         called = true;
         MainActivity.setFabVisible(false);
     }
