@@ -143,13 +143,12 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
         String queryText = newText;
 
+        // strip diacritics so the query matches the searchable column
+        String normalizedQueryText = Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
+
         // The length check uses the text without its marks, so one character, alone or with a
         // diacritic, never reaches the database.
-        if (Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "").length() > 1) {
-
-            // strip diacritics so the query matches the searchable column
-            String normalizedQueryText = Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
-
+        if (normalizedQueryText.length() > 1) {
 
             QuranDatabaseHelper quranDatabaseHelper;
             SQLiteDatabase db11;
@@ -166,38 +165,34 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
             String[] textColumn;
             int[] soraColumn;
             int[] ayaColumn;
-            // Two or more characters remain after normalization, as checked above.
-            if (normalizedQueryText.length() > 1) {
-                searchResults.clear();
+            searchResults.clear();
 
-                String selectQuery11 = "SELECT sora, aya, text FROM ayah WHERE (searchable LIKE ?)";
+            String selectQuery11 = "SELECT sora, aya, text FROM ayah WHERE (searchable LIKE ?)";
 
-                // The text is bound as a parameter and wrapped in % on both sides, so it matches
-                // anywhere in the searchable column.
-                try (Cursor cursor = db11.rawQuery(selectQuery11, new String[]{"%" + normalizedQueryText + "%"})) {
-                    int count = cursor.getCount();
+            // The text is bound as a parameter and wrapped in % on both sides, so it matches
+            // anywhere in the searchable column.
+            try (Cursor cursor = db11.rawQuery(selectQuery11, new String[]{"%" + normalizedQueryText + "%"})) {
+                int count = cursor.getCount();
 
-                    soraColumn = new int[count];
-                    ayaColumn = new int[count];
-                    textColumn = new String[count];
+                soraColumn = new int[count];
+                ayaColumn = new int[count];
+                textColumn = new String[count];
 
-                    for (int i = 0; i < count; i++) {
-                        cursor.moveToPosition(i);
-                        soraColumn[i] = cursor.getInt(0);
-                        ayaColumn[i] = cursor.getInt(1);
-                        textColumn[i] = cursor.getString(2);
+                for (int i = 0; i < count; i++) {
+                    cursor.moveToPosition(i);
+                    soraColumn[i] = cursor.getInt(0);
+                    ayaColumn[i] = cursor.getInt(1);
+                    textColumn[i] = cursor.getString(2);
+                }
+
+
+                if (count > 0) {
+                    for (int m = 0; m < count; m++) {
+                        VerseItem verse = new VerseItem(soraColumn[m], ayaColumn[m], textColumn[m], 0);
+                        searchResults.add(verse);
                     }
-
-
-                    if (count > 0) {
-                        for (int m = 0; m < count; m++) {
-                            VerseItem verse = new VerseItem(soraColumn[m], ayaColumn[m], textColumn[m], 0);
-                            searchResults.add(verse);
-                        }
-                    } else {
-                        searchResults.clear();
-                    }
-
+                } else {
+                    searchResults.clear();
                 }
 
             }

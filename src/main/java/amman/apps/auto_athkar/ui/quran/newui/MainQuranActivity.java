@@ -113,12 +113,12 @@ public class MainQuranActivity extends BaseActivity {
     @Override
     public boolean onSupportNavigateUp() {
 
-        // requireNonNull throws if the controller has no current destination. On the index
-        // destination the activity finishes, but the lookup and call below still run.
-        if (Objects.requireNonNull(Navigation.findNavController(this, R.id.nav_host_fragment_activity_main).getCurrentDestination()).id==R.id.navigation_quran_fahras){
+        // requireNonNull throws if this activity's controller has no current destination. On the
+        // index destination the activity finishes, but the call below still runs.
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
+        if (Objects.requireNonNull(navController.getCurrentDestination()).id==R.id.navigation_quran_fahras){
             finish();
         }
-        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         return navController.n();
     }
 

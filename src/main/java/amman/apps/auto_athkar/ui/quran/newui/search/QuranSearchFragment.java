@@ -131,15 +131,16 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
 
     @Override
     public boolean onQueryTextChange(String query) {
+        // NFKD splits composed characters into a base letter plus combining marks, so the
+        // regex can drop the marks; "é" ends up as "e".
+        query = Normalizer.normalize(query, Normalizer.Form.NFKD);
+
+        String queryTitle = query.replaceAll("\\p{M}", "");
+
         // Needs at least two characters without marks, so a single letter, alone or with a
         // diacritic, is handled like an empty box.
-        if (Normalizer.normalize(query, Normalizer.Form.NFKD).replaceAll("\\p{M}", "").length() > 1) {
+        if (queryTitle.length() > 1) {
 
-            // NFKD splits composed characters into a base letter plus combining marks, so the
-            // regex can drop the marks; "é" ends up as "e".
-            query = Normalizer.normalize(query, Normalizer.Form.NFKD);
-
-            String queryTitle = query.replaceAll("\\p{M}", "");
             QuranDatabaseHelper mDbHelper;
             mDbHelper = new QuranDatabaseHelper((Context) getContext());
             SQLiteDatabase mDb;
@@ -154,50 +155,46 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
             }
 
 
-            // Two or more characters remain after stripping, as checked above.
-            if (queryTitle.length() > 1) {
+            searchResults.clear();
+            // No bookmark filter applies here, so every row whose searchable column contains
+            // the text matches; "abc" is bound as "%abc%".
+            Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
+                    "(" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
+            try {
+                int n = mCursor.getCount();
+                //store Sora Id
+                int[] soraInts = new int[n];
+                //store Aya Id
+                int[] ayaInts = new int[n];
+                //store Text
+                String[] textStrs = new String[n];
 
-                searchResults.clear();
-                // No bookmark filter applies here, so every row whose searchable column contains
-                // the text matches; "abc" is bound as "%abc%".
-                Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
-                        "(" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
-                try {
-                    int n = mCursor.getCount();
-                    //store Sora Id
-                    int[] soraInts = new int[n];
-                    //store Aya Id
-                    int[] ayaInts = new int[n];
-                    //store Text
-                    String[] textStrs = new String[n];
-
-                    // Read sora, aya and text of each row
-                    for (int i = 0; i < n; i++) {
-                        mCursor.moveToPosition(i);
-                        soraInts[i] = mCursor.getInt(0);
-                        ayaInts[i] = mCursor.getInt(1);
-                        textStrs[i] = mCursor.getString(2);
-                    }
-                    if (n > 0) {
-                        for (int i = 0; i < n; i++) {
-                            VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
-                            searchResults.add(gen);
-                        }
-                    } else {
-                        searchResults.clear();
-                    }
-                } catch (Throwable thr) {
-                    if (mCursor != null) {
-                        try {
-                            mCursor.close();
-                        } catch (Throwable suppressed) {
-                            thr.addSuppressed(suppressed);
-                        }
-                    }
-                    throw thr;
+                // Read sora, aya and text of each row
+                for (int i = 0; i < n; i++) {
+                    mCursor.moveToPosition(i);
+                    soraInts[i] = mCursor.getInt(0);
+                    ayaInts[i] = mCursor.getInt(1);
+                    textStrs[i] = mCursor.getString(2);
                 }
-                mCursor.close();
+                if (n > 0) {
+                    for (int i = 0; i < n; i++) {
+                        VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                        searchResults.add(gen);
+                    }
+                } else {
+                    searchResults.clear();
+                }
+            } catch (Throwable thr) {
+                if (mCursor != null) {
+                    try {
+                        mCursor.close();
+                    } catch (Throwable suppressed) {
+                        thr.addSuppressed(suppressed);
+                    }
+                }
+                throw thr;
             }
+            mCursor.close();
             mDbHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
