@@ -45,7 +45,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
      * Highest position whose card has played the fade-in; starting at -1 lets the first verse card
      * animate.
      */
-    public int selectedPosition = -1;
+    public int lastAnimatedPosition = -1;
     /**
      * Overwritten on every header or verse bind, so it only describes the row currently being
      * bound inside onBindViewHolder.
@@ -54,9 +54,9 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
     public String surahName;
     public int goldColor, transparentColor;
     /**
-     * Compared only in the header bind, where the values 1 and 9 hide the secondary header text.
+     * Compared only in the header bind, where suras 1 and 9 hide the secondary header text.
      */
-    public int listType;
+    public int suraNumber;
 
     public boolean darkMode = false;
     // position of the highlighted card; 0 (the header) means none
@@ -73,7 +73,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
      */
     public int darkPrimaryColor, darkPageColor;
 
-    public QuranPagesAdapter(ArrayList<QuranItem> books, String surahName, String verseSizeFontName, int quranFontWeight, int listType) {
+    public QuranPagesAdapter(ArrayList<QuranItem> items, String surahName, String suraType, int ayahCount, int suraNumber) {
         this.normalCardColor = ColorUtils.getColor(App.appContext, R.color.quran_view_card_color);
         this.doneCardColor = ColorUtils.getColor(App.appContext, R.color.quran_view_card_color_done);
         this.surahName = surahName;
@@ -87,11 +87,11 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
             this.goldColor = ColorUtils.getColor(App.appContext, R.color.colorGold2);
             this.darkMode = true;
         }
-        this.listType = listType;
+        this.suraNumber = suraNumber;
 
         // The list reference is kept as passed, so changes the caller makes to it show up on the
         // next bind.
-        this.items = books;
+        this.items = items;
     }
 
     /**
@@ -191,7 +191,7 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
         switch (ViewType.values()[viewType]) {
 
             case HEADER:
-                if (this.listType == 1 || this.listType == 9) {
+                if (this.suraNumber == 1 || this.suraNumber == 9) {
                     verseViewHolder.ayaTextSecondary.setVisibility(View.GONE);
                 }
                 // Reads items.get(0), so the list needs at least one entry before the header can
@@ -199,8 +199,8 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
                 currentItem = items.get(position);
                 // The header text is an Arabic prefix followed by the surah name passed to the
                 // constructor.
-                final String Headertext = "سورة " + this.surahName;
-                verseViewHolder.suraNameText.setText(Headertext);
+                final String headerText = "سورة " + this.surahName;
+                verseViewHolder.suraNameText.setText(headerText);
                 if (darkMode) {
                     verseViewHolder.headerCard.setCardBackgroundColor(darkPrimaryColor);
                 } else {
@@ -211,9 +211,9 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
                 break;
             case ITEM:
                 currentItem = items.get(position);
-                String ruqaText = currentItem.text;
+                String ayahText = currentItem.text;
                 // The verse number is shown as text in the small pinned header.
-                final String itemText = currentItem.ayahNumber + "";
+                final String ayahNumberText = currentItem.ayahNumber + "";
 
 
                 // Holders are recycled, so each flag sets visibility both ways; without the GONE
@@ -257,9 +257,9 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
 
                 final int bookmark = currentItem.bookmarkFlag;
 
-                verseViewHolder.ayaText.setText(ruqaText);
+                verseViewHolder.ayaText.setText(ayahText);
                 verseViewHolder.ayaText.setGravity(Gravity.RIGHT);
-                verseViewHolder.pinnedHeaderText.setText(itemText);
+                verseViewHolder.pinnedHeaderText.setText(ayahNumberText);
                 // Same rule that selectItem relies on: state 0 gives the done colour, and any
                 // other value gives the normal colour.
                 if (currentItem.state == 0) {
@@ -291,19 +291,19 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
                 // The fade-in plays only for positions beyond the highest one already animated:
                 // after scrolling down to 10 and back, position 5 gets no animation, since 5 is
                 // not greater than 10.
-                if (position > selectedPosition) {
+                if (position > lastAnimatedPosition) {
                     animation = AnimationUtils.loadAnimation(App.appContext, R.anim.anim_fade_in);
                 } else {
                     animation = AnimationUtils.loadAnimation(App.appContext, R.anim.start_from_bottom);
                 }
-                if (position > selectedPosition) {
+                if (position > lastAnimatedPosition) {
                     verseViewHolder.ayaCard.startAnimation(animation);
-                    selectedPosition = position;
+                    lastAnimatedPosition = position;
                 }
                 break;
             case PAGE:
-                String PageText = "صفحة " + items.get(position).pageNumber;
-                verseViewHolder.pageHeaderText.setText(PageText);
+                String pageText = "صفحة " + items.get(position).pageNumber;
+                verseViewHolder.pageHeaderText.setText(pageText);
                 break;
             case LOADING:
             default:
@@ -316,22 +316,22 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
         QuranViewHolder quranViewHolder = null;
         switch (ViewType.values()[viewType]) {
             case HEADER:
-                View HeaderItem = LayoutInflater2.inflate(parent, R.layout.list_item_quran_herader_new, parent, false);
+                View headerView = LayoutInflater2.inflate(parent, R.layout.list_item_quran_herader_new, parent, false);
                 // Header and verse holders are subclasses built with this adapter, while the
                 // footer and page holders use the base class directly.
-                quranViewHolder = new HeaderViewHolder(this, HeaderItem, viewType);
+                quranViewHolder = new HeaderViewHolder(this, headerView, viewType);
                 break;
             case FOOTER:
-                View FooterItem = LayoutInflater2.inflate(parent, R.layout.list_item_card_footer, parent, false);
-                quranViewHolder = new QuranViewHolder(FooterItem, viewType);
+                View footerView = LayoutInflater2.inflate(parent, R.layout.list_item_card_footer, parent, false);
+                quranViewHolder = new QuranViewHolder(footerView, viewType);
                 break;
             case ITEM:
-                View ItemItem = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false);
-                quranViewHolder = new AyahViewHolder(this, ItemItem, viewType);
+                View ayahView = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false);
+                quranViewHolder = new AyahViewHolder(this, ayahView, viewType);
                 break;
             case PAGE: //not called
-                View PageItem = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_page, parent, false);
-                quranViewHolder = new QuranViewHolder(PageItem, viewType);
+                View pageView = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_page, parent, false);
+                quranViewHolder = new QuranViewHolder(pageView, viewType);
                 break;
             case LOADING:
                 break;
@@ -375,7 +375,6 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
                     ayaCard = itemView.findViewById(R.id.card_view);
                     bookmarkLine = itemView.findViewById(R.id.bookmark_line);
                     hezbText = itemView.findViewById(R.id.tv_hezb);
-                    TextView sajdaText = itemView.findViewById(R.id.tv_sajda);
                     hezbLayout = itemView.findViewById(R.id.rlhezb);
                     sajdaLayout = itemView.findViewById(R.id.rlsajda);
                     break;
