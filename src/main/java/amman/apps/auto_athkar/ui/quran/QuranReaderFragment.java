@@ -97,7 +97,7 @@ public class QuranReaderFragment extends BaseFragment {
     public int limit = 100;
     /**
      * Last position read in the scroll listener; the scrollbar compares it with the touched verse
-     * to decide whether layoutManager.x0 is called before smooth scrolling.
+     * to decide whether layoutManager.scrollToPosition is called before smooth scrolling.
      */
     public int currentPosition = 1;
 
@@ -106,8 +106,7 @@ public class QuranReaderFragment extends BaseFragment {
      * they run together, and FadeOutListener gets the fragment to act when it ends.
      */
     public static void fadeOutControls(QuranReaderFragment quranReaderFragment) {
-        Animation toggleAnimation;
-        toggleAnimation = AnimationUtils.loadAnimation(quranReaderFragment.getHostActivity(), R.anim.m_fade_out);
+        Animation toggleAnimation = AnimationUtils.loadAnimation(quranReaderFragment.getHostActivity(), R.anim.m_fade_out);
         toggleAnimation.setAnimationListener(new FadeOutListener(quranReaderFragment));
         quranReaderFragment.scrollbar.startAnimation(toggleAnimation);
         quranReaderFragment.goToAyaLayout.startAnimation(toggleAnimation);
@@ -269,7 +268,7 @@ public class QuranReaderFragment extends BaseFragment {
 
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Position 0 is skipped, since it may be the extra first row; a position at or
                 // past the end labels from the previous row, e.g. with 8 rows, position 8 reads
                 // ayahs.get(7).
@@ -288,20 +287,18 @@ public class QuranReaderFragment extends BaseFragment {
             }
         });
 
-        // The sticky header decoration is built for rl_small_pinned_header with 1 and switched off
-        // before it is added to the list.
-        StickyHeaderDecoration.Builder decorationBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, 1);
+        // The sticky header decoration is built for rl_small_pinned_header, vertical, and switched
+        // off before it is added to the list.
+        StickyHeaderDecoration.Builder decorationBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         decorationBuilder.enabled = false;
         this.recyclerView.addItemDecoration(decorationBuilder.build());
 
-        QuranPagesAdapter quranPagesAdapter;
-        quranPagesAdapter = new QuranPagesAdapter(ayahs, suraName, suraType, ayahCount, suraNumber);
+        QuranPagesAdapter quranPagesAdapter = new QuranPagesAdapter(ayahs, suraName, suraType, ayahCount, suraNumber);
         recyclerView.setAdapter(quranPagesAdapter);
-        RecyclerView listView = recyclerView;
         RelativeLayout rulerLayout = view.findViewById(R.id.ruler);
 
         rulerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new RulerLayoutListener(this, rulerLayout));
-        listView.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerLayoutListener(this, listView));
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerLayoutListener(this, recyclerView));
 
 
         // A pending go-to request is used once: the saved position QURAN_GOTO_AYA goes to scrollToPosition and
@@ -312,18 +309,17 @@ public class QuranReaderFragment extends BaseFragment {
                 Objects.requireNonNull(layoutManager);
                 layoutManager.scrollToPosition(App.prefs.preferences.getInt("QURAN_GOTO_AYA", 0));
                 App.prefs.putInt("QURAN_CHECK_GOTO_AYA", 0);
-            } catch (Exception exc2) {
-                exc2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
-        HostActivity hostActivity1 = getHostActivity();
         // One scroller instance is created per view and reused on every ACTION_UP; its getVerticalSnapPreference override
-        // returns -1.
-        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(hostActivity1) {
+        // returns SNAP_TO_START.
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getHostActivity()) {
             @Override
             public int getVerticalSnapPreference() {
-                return -1;
+                return LinearSmoothScroller.SNAP_TO_START;
             }
         };
 
@@ -332,15 +328,15 @@ public class QuranReaderFragment extends BaseFragment {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                int currentPage;
-                float py = event.getY();
-                float cx = event.getX();
+                int targetAyah;
+                float touchY = event.getY();
+                float touchX = event.getX();
 
-                Log.d("cx", cx + ", " + viewWidth);
+                Log.d("cx", touchX + ", " + viewWidth);
                 // The first touch outside the bar starts the fade-out and consumes the event; once
                 // controlsHidden is set, outside touches reach the switch, where only ACTION_DOWN
                 // acts on them.
-                if (cx > viewWidth || cx < 0)
+                if (touchX > viewWidth || touchX < 0)
                     touchOutside = true;
 
                 if (touchOutside && !controlsHidden) {
@@ -349,36 +345,35 @@ public class QuranReaderFragment extends BaseFragment {
                     return true;
                 }
 
-                if (py <= 0) {
-                    py = 0;
+                if (touchY <= 0) {
+                    touchY = 0;
                 }
                 // map the touch height on the scrollbar to an aya number
-                currentPage = (int) ((py / (float) (viewHeight - 80)) * ayahCount);
-                if (currentPage == 0) {
-                    currentPage = 1;
+                targetAyah = (int) ((touchY / (viewHeight - 80)) * ayahCount);
+                if (targetAyah == 0) {
+                    targetAyah = 1;
                 }
 
-                if (currentPage > ayahCount) {
-                    currentPage = ayahCount;
+                if (targetAyah > ayahCount) {
+                    targetAyah = ayahCount;
                 }
 
 
-                String goToText = TextBuilder.concat("", currentPage);
+                String goToText = TextBuilder.concat("", targetAyah);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
                         if (!touchOutside) {
                             goToAyaText.setText(goToText);
-                            int Position = currentPage;
 
                             // Example: currentPosition 10 and target 55 differ by more than 5, so
                             // scrollToPosition receives 55 - 3 = 52 before the smooth scroller is given 55; at a
                             // gap of 5 or less only the smooth scroller is used.
-                            final int i = Position > currentPosition ? -3 : +3;
-                            if (Math.abs(Position - currentPosition) > 5) {
+                            final int offset = targetAyah > currentPosition ? -3 : +3;
+                            if (Math.abs(targetAyah - currentPosition) > 5) {
                                 Objects.requireNonNull(layoutManager);
-                                layoutManager.scrollToPosition(Position + i);
+                                layoutManager.scrollToPosition(targetAyah + offset);
                             }
-                            smoothScroller.setTargetPosition(currentPage);
+                            smoothScroller.setTargetPosition(targetAyah);
                             layoutManager.startSmoothScroll(smoothScroller);
                             fadeOutControls(QuranReaderFragment.this);
                         }
@@ -484,17 +479,17 @@ public class QuranReaderFragment extends BaseFragment {
             App.prefs.putInt("QURAN_SURA_NOMOFAYAT", 110);
         }
 
-        int suraStart = QuranIndex.suraStarts[suraNumber];
-        // A default QuranItem goes first, then one type 1 item per string, with ayaNumber counting
-        // from 1 and the string kept in fallbackText.
+        int versesArrayId = QuranIndex.suraStarts[suraNumber];
+        // A default QuranItem goes first, then one type 1 item per string, with ayahNumber counting
+        // from 1 and the string kept in text.
         QuranItem quranItem = new QuranItem();
         ayahs.add(quranItem);
-        for (int i = 0; i < getResources().getStringArray(suraStart).length; i++) {
-            final QuranItem quranItemA = new QuranItem();
-            quranItemA.text = getResources().getStringArray(suraStart)[i];
-            quranItemA.ayahNumber = (i + 1);
-            quranItemA.type = 1;
-            ayahs.add(quranItemA);
+        for (int i = 0; i < getResources().getStringArray(versesArrayId).length; i++) {
+            final QuranItem verse = new QuranItem();
+            verse.text = getResources().getStringArray(versesArrayId)[i];
+            verse.ayahNumber = (i + 1);
+            verse.type = 1;
+            ayahs.add(verse);
         }
     }
 }
