@@ -140,25 +140,24 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         pages = new ArrayList<>();
         hizbs = new ArrayList<>();
 
-        QuranDatabaseHelper quranDatabaseHelper;
-        quranDatabaseHelper = new QuranDatabaseHelper(getContext());
-        SQLiteDatabase db11;
+        QuranDatabaseHelper quranDatabaseHelper = new QuranDatabaseHelper(getContext());
+        SQLiteDatabase database;
         // The helper's database is opened and closed once before a readable handle is taken; an
         // SQLException is logged and rethrown, so the screen fails rather than showing empty
         // lists.
         try {
             quranDatabaseHelper.openDataBase();
             quranDatabaseHelper.close();
-            db11 = quranDatabaseHelper.getReadableDatabase();
+            database = quranDatabaseHelper.getReadableDatabase();
         } catch (SQLException e) {
             Logger.log(e, TextBuilder.create("open >>"), "Rami - DataAdapter");
             throw e;
         }
-        String selectQuery11 = "SELECT distinct * FROM titles";
+        String surasQuery = "SELECT distinct * FROM titles";
 
         // Columns are read by position 0 to 5 (sura, aya, juz, page, type, title), so the column
         // order of the titles table must match this order; try-with-resources closes each cursor.
-        try (Cursor cursor = db11.rawQuery(selectQuery11, null)) {
+        try (Cursor cursor = database.rawQuery(surasQuery, null)) {
             int count = cursor.getCount();
 
             int[] sora = new int[count];
@@ -194,9 +193,9 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
 
         // Only ayahs flagged as juz starts are read, giving one row per juz with its sura, aya and
         // juz number.
-        String selectQuery12 = "SELECT sora,aya,joza FROM ayah WHERE juz_start = 1";
+        String juzStartsQuery = "SELECT sora,aya,joza FROM ayah WHERE juz_start = 1";
 
-        try (Cursor cursor = db11.rawQuery(selectQuery12, null)) {
+        try (Cursor cursor = database.rawQuery(juzStartsQuery, null)) {
             int count = cursor.getCount();
 
             int[] sora = new int[count];
@@ -224,9 +223,9 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
 
         // Same pattern for pages: one row per page start, giving the page number and the sura and
         // aya it opens with.
-        String selectQuery13 = "SELECT page, sora, aya FROM ayah WHERE page_start = 1";
+        String pageStartsQuery = "SELECT page, sora, aya FROM ayah WHERE page_start = 1";
 
-        try (Cursor cursor = db11.rawQuery(selectQuery13, null)) {
+        try (Cursor cursor = database.rawQuery(pageStartsQuery, null)) {
             int count = cursor.getCount();
 
             int[] pageNum = new int[count];
@@ -252,9 +251,9 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
 
         }
 
-        String selectQuery14 = "SELECT hezb, quarter, sora, aya FROM ayah WHERE quarter_start = 1";
+        String quarterStartsQuery = "SELECT hezb, quarter, sora, aya FROM ayah WHERE quarter_start = 1";
 
-        try (Cursor cursor = db11.rawQuery(selectQuery14, null)) {
+        try (Cursor cursor = database.rawQuery(quarterStartsQuery, null)) {
             int count = cursor.getCount();
 
             String[] name = new String[count];
@@ -314,7 +313,6 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         root.findViewById(R.id.btnFavorite).setOnClickListener(new OpenFavoritesClickListener(this));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        requireActivity();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         // Pixels are converted to dp by dividing by densityDpi/160. For example, 1080 px at 420
@@ -326,8 +324,8 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
         spanCount = Math.max(1, (int) (dpWidth / 300));
 
 
-        RecyclerView.LayoutManager surasLayoutManager = new GridLayoutManager(requireActivity(), spanCount);
-        ((GridLayoutManager) surasLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager surasLayoutManager = new GridLayoutManager(requireActivity(), spanCount);
+        surasLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Position 0 spans the full row, and every other sura takes one column.
@@ -335,13 +333,13 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
             }
         });
 
-        // Each LinearLayoutManager gets the activity and the arguments 1 and false; the same pair is
-        // used for the juz, page and hizb lists.
-        RecyclerView.LayoutManager juzsLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        // Each LinearLayoutManager gets the activity, VERTICAL and false; the same pair is used for
+        // the juz, page and hizb lists.
+        RecyclerView.LayoutManager juzsLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 
-        RecyclerView.LayoutManager pagesLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        RecyclerView.LayoutManager pagesLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 
-        RecyclerView.LayoutManager hizbsLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        RecyclerView.LayoutManager hizbsLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 
         homeRecycler.setLayoutManager(surasLayoutManager);
         juzRecycler.setLayoutManager(juzsLayoutManager);
@@ -387,22 +385,21 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
     @Override
     public boolean onQueryTextChange(String newText) {
 
-        ArrayList<Sura> suraCurated = new ArrayList<>();
+        ArrayList<Sura> filteredSuras = new ArrayList<>();
         for (int i = 0; i < surahs.size(); i++) {
             Sura currentSora = surahs.get(i);
             // The match key joins sora, page, juz, aya and title with no separators. For example,
             // sora 2, page "2", juz 1 and aya 286 give "221286" before the title, so "286" or "22"
             // both match, and so does the sura's name.
-            String suraTitle = currentSora.sora + currentSora.page + currentSora.juz + currentSora.aya + currentSora.title;
-            if (suraTitle.contains(newText)) {
-                suraCurated.add(surahs.get(i));
+            String matchKey = currentSora.sora + currentSora.page + currentSora.juz + currentSora.aya + currentSora.title;
+            if (matchKey.contains(newText)) {
+                filteredSuras.add(surahs.get(i));
             }
         }
 
-        requireActivity();
         // A new adapter is set over the filtered copy while surahs is left untouched, so an empty
         // query, which every key contains, shows all suras again.
-        homeRecycler.setAdapter(new SuraAdapter(requireActivity(), suraCurated));
+        homeRecycler.setAdapter(new SuraAdapter(requireActivity(), filteredSuras));
 
         return false;
     }
