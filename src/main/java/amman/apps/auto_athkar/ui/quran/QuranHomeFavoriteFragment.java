@@ -48,7 +48,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
      * Shared by loading, search and the first adapter, which holds this same list instance, so
      * clearing the list changes what that adapter holds.
      */
-    public ArrayList<VerseItem> favorites = new ArrayList<VerseItem>();
+    public ArrayList<VerseItem> favorites = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,9 +95,9 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
 
         recyclerView = view.findViewById(R.id.recyclerView_home);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(llm);
-        recyclerView.addItemDecoration(new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, 1)
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL)
                 .setDrawShadow(false)
                 .build());
         // favorites is already filled at this point, since loadFavorites ran above.
@@ -118,42 +118,41 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String query) {
         // A non-empty query runs a database search; an empty one falls through to the full reload
         // below.
-        if (s.length() > 0) {
-            String str = s;
+        if (query.length() > 0) {
             // strip diacritics so the query matches the searchable column
-            str = Normalizer.normalize(str, Normalizer.Form.NFKD);
+            query = Normalizer.normalize(query, Normalizer.Form.NFKD);
             // NFKD splits accented characters into a base letter plus combining marks, and \p{M}
             // removes the marks: é becomes e followed by a combining acute, which leaves e.
-            str = str.replaceAll("\\p{M}", "");
-            QuranDatabaseHelper db = new QuranDatabaseHelper(getContext());
-            SQLiteDatabase sd = null;
+            query = query.replaceAll("\\p{M}", "");
+            QuranDatabaseHelper databaseHelper = new QuranDatabaseHelper(getContext());
+            SQLiteDatabase database = null;
             try {
                 // A failure to open is logged and then rethrown, so the search callback ends with
                 // that exception.
-                db.openDataBase();
-                db.close();
-                sd = db.getReadableDatabase();
+                databaseHelper.openDataBase();
+                databaseHelper.close();
+                database = databaseHelper.getReadableDatabase();
             } catch (SQLException sqle) {
                 Logger.log(sqle, TextBuilder.create("open >>"), "Dev - DataAdapter");
                 throw sqle;
             }
 
-            // If the query held only marks, str is now empty: no query runs, and favorites keeps
+            // If the query held only marks, it is now empty: no query runs, and favorites keeps
             // its previous contents.
-            if (str.length() > 0) {
+            if (query.length() > 0) {
                 favorites.clear();
                 // The query text is bound as a parameter inside % wildcards, so it matches
                 // anywhere in searchable, and only bookmarked rows come back.
-                Cursor cursor = sd.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 AND (searchable LIKE ?)",
-                        new String[]{"%" + str + "%"});
+                Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 AND (searchable LIKE ?)",
+                        new String[]{"%" + query + "%"});
                 try {
                     int count = cursor.getCount();
                     int[] ayahs = new int[count];
@@ -184,12 +183,12 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                     }
                 }
             }
-            db.close();
+            databaseHelper.close();
 
             // Copies into a new list, skipping aya 0, and sets sectionStart to 1 whenever the sora
             // differs from the previous kept item. sora starts at 0, so the first kept item opens
             // a section: (2,5), (2,7), (3,1) get 1, 0, 1.
-            ArrayList<VerseItem> favorites_ = new ArrayList<>();
+            ArrayList<VerseItem> filteredFavorites = new ArrayList<>();
             int sora = 0;
             for (int i = 0; i < favorites.size(); i++) {
                 if (favorites.get(i).aya != 0) {
@@ -197,10 +196,10 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                     if (sora != favorites.get(i).sora) start = 1;
                     sora = favorites.get(i).sora;
                     favorites.get(i).showHeader = start;
-                    favorites_.add(favorites.get(i));
+                    filteredFavorites.add(favorites.get(i));
                 }
             }
-            recyclerView.setAdapter(new AyahAdapter(getHostActivity(), favorites_));
+            recyclerView.setAdapter(new AyahAdapter(getHostActivity(), filteredFavorites));
         } else {
             // An empty query brings back every bookmark, with the section marks that loadFavorites
             // sets.
@@ -217,12 +216,12 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
     public final void loadFavorites() {
         favorites.clear();
 
-        QuranDatabaseHelper db = new QuranDatabaseHelper(getContext());
-        SQLiteDatabase sd = null;
+        QuranDatabaseHelper databaseHelper = new QuranDatabaseHelper(getContext());
+        SQLiteDatabase database = null;
         try {
-            db.openDataBase();
-            db.close();
-            sd = db.getReadableDatabase();
+            databaseHelper.openDataBase();
+            databaseHelper.close();
+            database = databaseHelper.getReadableDatabase();
         } catch (SQLException sqle) {
             Logger.log(sqle, TextBuilder.create("open >>"), "Dev - DataAdapter");
             throw sqle;
@@ -230,7 +229,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
 
         // There is no ORDER BY, so rows come in whatever order SQLite returns them, and sections
         // are detected only between consecutive rows.
-        Cursor cursor = sd.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
+        Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
         try {
             int count = cursor.getCount();
             int[] ayahs = new int[count];
@@ -266,7 +265,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
                 cursor.close();
             }
         }
-        db.close();
+        databaseHelper.close();
     }
 
 }
