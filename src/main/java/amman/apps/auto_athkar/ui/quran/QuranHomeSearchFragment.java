@@ -103,12 +103,12 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
         resultsRecycler = root.findViewById(R.id.recyclerView_home);
 
-        RecyclerView.LayoutManager searchLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        RecyclerView.LayoutManager searchLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 
         resultsRecycler.setLayoutManager(searchLayoutManager);
         // Item views whose id is rl_small_pinned_header are pinned at the top while scrolling, and
         // clicks on the pinned header are not handled.
-        StickyHeaderDecoration.Builder decorationBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, 1);
+        StickyHeaderDecoration.Builder decorationBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         decorationBuilder.headerClickable = false;
         resultsRecycler.addItemDecoration(decorationBuilder.build());
         resultsRecycler.setAdapter(new AyahAdapter(requireActivity(), shownResults));
@@ -141,22 +141,19 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
     @Override
     public boolean onQueryTextChange(String newText) {
 
-        String queryText = newText;
-
         // strip diacritics so the query matches the searchable column
-        String normalizedQueryText = Normalizer.normalize(queryText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
+        String normalizedQueryText = Normalizer.normalize(newText, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
 
         // The length check uses the text without its marks, so one character, alone or with a
         // diacritic, never reaches the database.
         if (normalizedQueryText.length() > 1) {
 
-            QuranDatabaseHelper quranDatabaseHelper;
-            SQLiteDatabase db11;
-            quranDatabaseHelper = new QuranDatabaseHelper(getContext());
+            QuranDatabaseHelper quranDatabaseHelper = new QuranDatabaseHelper(getContext());
+            SQLiteDatabase database;
             try {
                 quranDatabaseHelper.openDataBase();
                 quranDatabaseHelper.close();
-                db11 = quranDatabaseHelper.getReadableDatabase();
+                database = quranDatabaseHelper.getReadableDatabase();
             } catch (SQLException e) {
                 Logger.log(e, TextBuilder.create("open >>"), "Rami - DataAdapter");
                 throw e;
@@ -167,11 +164,11 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
             int[] ayaColumn;
             searchResults.clear();
 
-            String selectQuery11 = "SELECT sora, aya, text FROM ayah WHERE (searchable LIKE ?)";
+            String searchQuery = "SELECT sora, aya, text FROM ayah WHERE (searchable LIKE ?)";
 
             // The text is bound as a parameter and wrapped in % on both sides, so it matches
             // anywhere in the searchable column.
-            try (Cursor cursor = db11.rawQuery(selectQuery11, new String[]{"%" + normalizedQueryText + "%"})) {
+            try (Cursor cursor = database.rawQuery(searchQuery, new String[]{"%" + normalizedQueryText + "%"})) {
                 int count = cursor.getCount();
 
                 soraColumn = new int[count];
@@ -217,7 +214,6 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
 
                 }
             }
-            requireActivity();
             resultsRecycler.setAdapter(new AyahAdapter(requireActivity(), verses));
 
             int count = verses.size();
@@ -264,7 +260,6 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
             countView.setVisibility(View.GONE);
 
             searchResults.clear();
-            requireActivity();
             resultsRecycler.setAdapter(new AyahAdapter(requireActivity(), new ArrayList<>()));
         }
 
