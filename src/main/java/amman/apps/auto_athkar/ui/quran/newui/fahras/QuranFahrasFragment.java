@@ -161,32 +161,32 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
                 Logger.log(sqle, TextBuilder.create("open >>"), "Sami - DataAdapter");
                 throw sqle;
             }
-            // Columns are read by position: 0 sura, 1 aya, 2 page, 3 quarter, 4 hezb, 5 name. This
+            // Columns are read by position: 0 sura, 1 aya, 2 juz, 3 page, 4 type, 5 title. This
             // relies on the column order of titles. The try-with-resources closes the cursor even
             // if a read throws.
-            try (Cursor cus1 = db.rawQuery("SELECT distinct * FROM titles", null)) {
-                int n = cus1.getCount();
-                int[] sura = new int[n];
-                int[] aya = new int[n];
-                int[] page = new int[n];
-                String[] quarter = new String[n];
-                String[] hezb = new String[n];
-                String[] sora_name = new String[n];
-                for (int i = 0; i < n; i++) {
-                    cus1.moveToPosition(i);
-                    sura[i] = cus1.getInt(0);
-                    aya[i] = cus1.getInt(1);
-                    page[i] = cus1.getInt(2);
-                    quarter[i] = cus1.getString(3);
-                    hezb[i] = cus1.getString(4);
-                    sora_name[i] = cus1.getString(5);
+            try (Cursor cursor = db.rawQuery("SELECT distinct * FROM titles", null)) {
+                int count = cursor.getCount();
+                int[] sura = new int[count];
+                int[] aya = new int[count];
+                int[] juz = new int[count];
+                String[] page = new String[count];
+                String[] type = new String[count];
+                String[] title = new String[count];
+                for (int i = 0; i < count; i++) {
+                    cursor.moveToPosition(i);
+                    sura[i] = cursor.getInt(0);
+                    aya[i] = cursor.getInt(1);
+                    juz[i] = cursor.getInt(2);
+                    page[i] = cursor.getString(3);
+                    type[i] = cursor.getString(4);
+                    title[i] = cursor.getString(5);
                 }
                 // With no rows, the list is cleared. It is already empty from the fresh list
                 // created above.
-                if (n > 0) {
-                    for (int i = 0; i < n; i++) {
-                        Sura h = new Sura(sura[i], aya[i], page[i], quarter[i], hezb[i], sora_name[i]);
-                        suras.add(h);
+                if (count > 0) {
+                    for (int i = 0; i < count; i++) {
+                        Sura item = new Sura(sura[i], aya[i], juz[i], page[i], type[i], title[i]);
+                        suras.add(item);
                     }
                 } else {
                     suras.clear();
@@ -194,22 +194,22 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             }
 
             // One row per ayah flagged as a juz start, giving where each juz begins.
-            try (Cursor cus1 = db.rawQuery("SELECT sora,aya,joza FROM ayah WHERE juz_start = 1", null)) {
-                int p = cus1.getCount();
-                int[] sura = new int[p];
-                int[] aya = new int[p];
-                int[] joza = new int[p];
+            try (Cursor cursor = db.rawQuery("SELECT sora,aya,joza FROM ayah WHERE juz_start = 1", null)) {
+                int count = cursor.getCount();
+                int[] sura = new int[count];
+                int[] aya = new int[count];
+                int[] joza = new int[count];
 
-                for (int i = 0; i < p; i++) {
-                    cus1.moveToPosition(i);
-                    sura[i] = cus1.getInt(0);
-                    aya[i] = cus1.getInt(1);
-                    joza[i] = cus1.getInt(2);
+                for (int i = 0; i < count; i++) {
+                    cursor.moveToPosition(i);
+                    sura[i] = cursor.getInt(0);
+                    aya[i] = cursor.getInt(1);
+                    joza[i] = cursor.getInt(2);
                 }
-                if (p > 0) {
-                    for (int i = 0; i < p; i++) {
-                        Juz h = new Juz(sura[i], aya[i], joza[i]);
-                        juzs.add(h);
+                if (count > 0) {
+                    for (int i = 0; i < count; i++) {
+                        Juz item = new Juz(sura[i], aya[i], joza[i]);
+                        juzs.add(item);
                     }
                 } else {
                     juzs.clear();
@@ -217,21 +217,21 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             }
 
             // One row per ayah flagged as a page start, in query order.
-            try (Cursor cus1 = db.rawQuery("SELECT page, sora, aya FROM ayah WHERE page_start = 1", null)) {
-                int n = cus1.getCount();
-                int[] page = new int[n];
-                int[] sura = new int[n];
-                int[] aya = new int[n];
-                for (int i = 0; i < n; i++) {
-                    cus1.moveToPosition(i);
-                    page[i] = cus1.getInt(0);
-                    sura[i] = cus1.getInt(1);
-                    aya[i] = cus1.getInt(2);
+            try (Cursor cursor = db.rawQuery("SELECT page, sora, aya FROM ayah WHERE page_start = 1", null)) {
+                int count = cursor.getCount();
+                int[] page = new int[count];
+                int[] sura = new int[count];
+                int[] aya = new int[count];
+                for (int i = 0; i < count; i++) {
+                    cursor.moveToPosition(i);
+                    page[i] = cursor.getInt(0);
+                    sura[i] = cursor.getInt(1);
+                    aya[i] = cursor.getInt(2);
                 }
-                if (n > 0) {
-                    for (int i = 0; i < n; i++) {
-                        Page h = new Page(page[i], sura[i], aya[i]);
-                        pages.add(h);
+                if (count > 0) {
+                    for (int i = 0; i < count; i++) {
+                        Page item = new Page(page[i], sura[i], aya[i]);
+                        pages.add(item);
                     }
                 } else {
                     pages.clear();
@@ -240,16 +240,16 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
 
             // One row per quarter start. The select order (hezb, quarter, sora, aya) fixes the
             // indexes used below.
-            try (Cursor cus1 = db.rawQuery("SELECT hezb, quarter, sora, aya FROM ayah WHERE quarter_start = 1", null)) {
-                int n = cus1.getCount();
-                int[] quarter = new int[n];
-                int[] sura = new int[n];
-                int[] aya = new int[n];
-                String[] hezb = new String[n];
-                int[] isHezb = new int[n];
-                for (int i = 0; i < n; i++) {
-                    cus1.moveToPosition(i);
-                    quarter[i] = cus1.getInt(1);
+            try (Cursor cursor = db.rawQuery("SELECT hezb, quarter, sora, aya FROM ayah WHERE quarter_start = 1", null)) {
+                int count = cursor.getCount();
+                int[] quarter = new int[count];
+                int[] sura = new int[count];
+                int[] aya = new int[count];
+                String[] hezb = new String[count];
+                int[] isHezb = new int[count];
+                for (int i = 0; i < count; i++) {
+                    cursor.moveToPosition(i);
+                    quarter[i] = cursor.getInt(1);
                     // Quarters 2, 3 and 4 become fraction labels with isHezb 0. Any other value
                     // becomes the hezb number with isHezb 1. For example, hezb 5 with quarter 3
                     // gives "1/2" and 0, while hezb 5 with quarter 1 gives "5" and 1.
@@ -269,17 +269,17 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
                         default:
                             // Concatenating with an empty string turns the int into its decimal
                             // text.
-                            hezb[i] = cus1.getInt(0) + "";
+                            hezb[i] = cursor.getInt(0) + "";
                             isHezb[i] = 1;
                             break;
                     }
-                    sura[i] = cus1.getInt(2);
-                    aya[i] = cus1.getInt(3);
+                    sura[i] = cursor.getInt(2);
+                    aya[i] = cursor.getInt(3);
                 }
-                if (n > 0) {
-                    for (int i = 0; i < n; i++) {
-                        Hizb h = new Hizb(hezb[i], isHezb[i], sura[i], aya[i]);
-                        hizbs.add(h);
+                if (count > 0) {
+                    for (int i = 0; i < count; i++) {
+                        Hizb item = new Hizb(hezb[i], isHezb[i], sura[i], aya[i]);
+                        hizbs.add(item);
                     }
                 } else {
                     hizbs.clear();
@@ -292,13 +292,13 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
             pageRecycler = binding.rvPages;
             hizbRecycler = binding.rvHizb;
 
-            DisplayMetrics dm = new DisplayMetrics();
-            getHostActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getHostActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Converts pixels to dp by dividing by densityDpi / 160. For example, 1080 px at 480
             // dpi is 1080 / 3 = 360 dp, which gives spanCount 360 / 300 = 1. A width of 1280 dp
             // gives 4. The int cast drops the remainder, and a width under 300 dp still gives 1.
-            float width = dm.widthPixels / (getHostActivity().getResources().getDisplayMetrics().densityDpi / 160f);
-            spanCount = Math.max(1, (int) (width / 300));
+            float dpWidth = displayMetrics.widthPixels / (getHostActivity().getResources().getDisplayMetrics().densityDpi / 160f);
+            spanCount = Math.max(1, (int) (dpWidth / 300));
 
             GridLayoutManager gridLayoutManager =
                     new GridLayoutManager(getHostActivity(), spanCount);
@@ -357,17 +357,17 @@ public class QuranFahrasFragment extends BaseFragment implements SearchView.OnQu
         // Collects the suras whose joined fields contain the query as a case-sensitive substring.
         // An empty query matches every sura, which restores the full list. A new adapter is then
         // set on suraRecycler.
-        ArrayList<Sura> onItemSearch = new ArrayList<>();
+        ArrayList<Sura> filteredSuras = new ArrayList<>();
         for (int i = 0; i < suras.size(); i++) {
-            Sura names = suras.get(i);
+            Sura sura = suras.get(i);
             // The four numbers and the title are joined without separators, so a query can match
             // across the boundary between two fields, or match the sura's name.
-            String nameSortName = names.sora + names.page + names.juz + names.aya + names.title;
-            if (nameSortName.contains(query)) {
-                onItemSearch.add(suras.get(i));
+            String matchKey = sura.sora + sura.page + sura.juz + sura.aya + sura.title;
+            if (matchKey.contains(query)) {
+                filteredSuras.add(suras.get(i));
             }
         }
-        suraRecycler.setAdapter(new SuraAdapter(getHostActivity(), onItemSearch));
+        suraRecycler.setAdapter(new SuraAdapter(getHostActivity(), filteredSuras));
 
         return false;
 
