@@ -1,15 +1,14 @@
 /*
  * Runs a text search over every row of the ayah table and lists the matches with a count message.
- * N binds the recycler and the two text views and starts with an empty list, and M hooks the
- * fragment to the search view so b receives query text. With at least two characters, b strips
- * combining marks, queries the searchable column, marks the first kept ayah of each sora as a
- * header and swaps in a new adapter. It then hides the hint and shows the count text. Shorter
- * input clears the results, shows the hint and hides the count; searchResults holds the raw query
- * rows between calls.
+ * onCreateView binds the recycler and the two text views and starts with an empty list, and
+ * onCreateOptionsMenu hooks the fragment to the search view so onQueryTextChange receives query
+ * text. With at least two characters, onQueryTextChange strips combining marks, queries the
+ * searchable column, marks the first kept ayah of each sora as a header and swaps in a new
+ * adapter. It then hides the hint and shows the count text. Shorter input clears the results,
+ * shows the hint and hides the count; searchResults holds the raw query rows between calls.
  */
 package amman.apps.auto_athkar.ui.quran.newui.search;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -43,12 +42,13 @@ import unnamed.StickyHeaderDecoration;
 
 public class QuranSearchFragment extends BaseFragment implements SearchView.OnQueryTextListener {
     /**
-     * Stays empty in this fragment; it only gives the adapter set in N something to show before
-     * any search.
+     * Stays empty in this fragment; it only gives the adapter set in onCreateView something to show
+     * before any search.
      */
     public ArrayList<VerseItem> initialResults = new ArrayList<>();
     /**
-     * Raw rows of the last query, including any with aya 0; b clears and refills it in place.
+     * Raw rows of the last query, including any with aya 0; onQueryTextChange clears and refills it
+     * in place.
      */
     public ArrayList<VerseItem> searchResults = new ArrayList<>();
     public RecyclerView searchRecycler;
@@ -56,19 +56,18 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
     public FragmentQuranHomeNewSearchBinding searchBinding;
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater Inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Existing items are cleared before the search menu is inflated into the menu.
         menu.clear();
-        HostActivity mActivity = getHostActivity();
-        net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
-        mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
-        mi.setDefaultColorResource(R.color.white);
-        mi.inflate(R.menu.names_search_menu, menu);
+        HostActivity activity = getHostActivity();
+        net.steamcrafted.materialiconlib.MaterialMenuInflater menuInflater =
+                new net.steamcrafted.materialiconlib.MaterialMenuInflater(activity, inflater);
+        menuInflater.setDefaultColorResource(R.color.white);
+        menuInflater.inflate(R.menu.names_search_menu, menu);
 
-        //Search icon here---------------------------
         MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
-        SearchView mSearchView = (SearchView) searchViewMenuItem.getActionView();
-        mSearchView.setOnQueryTextListener(this);
+        SearchView searchView = (SearchView) searchViewMenuItem.getActionView();
+        searchView.setOnQueryTextListener(this);
     }
 
     @Override
@@ -77,34 +76,31 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
 
         // Each of the three views must be found. A missing one throws with its resource name,
         // before the binding or any field is set.
-        RecyclerView recyclerText = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
-        if (recyclerText == null) {
-            String str = "Missing required view with ID: ";
-            String name = view.getResources().getResourceName(R.id.recyclerView_home);
-            throw new NullPointerException(str.concat(name));
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
+        if (recyclerView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.recyclerView_home);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.search_count);
         if (countText == null) {
-            String str2 = "Missing required view with ID: ";
-            String name2 = view.getResources().getResourceName(R.id.search_count);
-            throw new NullPointerException(str2.concat(name2));
+            String resourceName = view.getResources().getResourceName(R.id.search_count);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.search_hint);
         if (hintText == null) {
-            String str3 = "Missing required view with ID: ";
-            String name3 = view.getResources().getResourceName(R.id.search_hint);
-            throw new NullPointerException(str3.concat(name3));
+            String resourceName = view.getResources().getResourceName(R.id.search_hint);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         ConstraintLayout rootView = (ConstraintLayout) view;
-        searchBinding = new FragmentQuranHomeNewSearchBinding(rootView, recyclerText, countText, hintText);
+        searchBinding = new FragmentQuranHomeNewSearchBinding(rootView, recyclerView, countText, hintText);
         // New lists are made, and the view fields are taken from the new binding, each time the
         // view is created.
         initialResults = new ArrayList<>();
         searchResults = new ArrayList<>();
-        searchRecycler = (RecyclerView) searchBinding.recyclerViewHome;
-        searchHint = (TextView) searchBinding.searchHint;
-        searchCount = (TextView) searchBinding.searchCount;
+        searchRecycler = searchBinding.recyclerViewHome;
+        searchHint = searchBinding.searchHint;
+        searchCount = searchBinding.searchCount;
         searchRecycler.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
         StickyHeaderDecoration.Builder headerBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         headerBuilder.headerClickable = false;
@@ -117,7 +113,8 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
 
     @Override
     public void onDestroyView() {
-        // Drops the binding; N sets a new binding and new view fields when the view is made again.
+        // Drops the binding; onCreateView sets a new binding and new view fields when the view is
+        // made again.
         super.onDestroyView();
         this.isViewDestroyed = true;
         searchBinding = null;
@@ -135,21 +132,21 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
         // regex can drop the marks; "é" ends up as "e".
         query = Normalizer.normalize(query, Normalizer.Form.NFKD);
 
-        String queryTitle = query.replaceAll("\\p{M}", "");
+        String normalizedQuery = query.replaceAll("\\p{M}", "");
 
         // Needs at least two characters without marks, so a single letter, alone or with a
         // diacritic, is handled like an empty box.
-        if (queryTitle.length() > 1) {
+        if (normalizedQuery.length() > 1) {
 
-            QuranDatabaseHelper mDbHelper;
-            mDbHelper = new QuranDatabaseHelper((Context) getContext());
-            SQLiteDatabase mDb;
+            QuranDatabaseHelper databaseHelper = new QuranDatabaseHelper(getContext());
+            SQLiteDatabase database;
             try {
-                mDbHelper.openDataBase();
-                mDbHelper.close();
-                mDb = mDbHelper.getReadableDatabase();
+                databaseHelper.openDataBase();
+                databaseHelper.close();
+                database = databaseHelper.getReadableDatabase();
             } catch (SQLException e) {
-                // A failure while opening the database is logged and rethrown out of b.
+                // A failure while opening the database is logged and rethrown out of
+                // onQueryTextChange.
                 Log.e("Dev - DataAdapter", "open >>" + e.toString());
                 throw e;
             }
@@ -158,10 +155,10 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
             searchResults.clear();
             // No bookmark filter applies here, so every row whose searchable column contains
             // the text matches; "abc" is bound as "%abc%".
-            Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
-                    "(" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
+            Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
+                    "(searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"});
             try {
-                int n = mCursor.getCount();
+                int n = cursor.getCount();
                 //store Sora Id
                 int[] soraInts = new int[n];
                 //store Aya Id
@@ -171,34 +168,34 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
 
                 // Read sora, aya and text of each row
                 for (int i = 0; i < n; i++) {
-                    mCursor.moveToPosition(i);
-                    soraInts[i] = mCursor.getInt(0);
-                    ayaInts[i] = mCursor.getInt(1);
-                    textStrs[i] = mCursor.getString(2);
+                    cursor.moveToPosition(i);
+                    soraInts[i] = cursor.getInt(0);
+                    ayaInts[i] = cursor.getInt(1);
+                    textStrs[i] = cursor.getString(2);
                 }
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
-                        VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
-                        searchResults.add(gen);
+                        VerseItem verse = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                        searchResults.add(verse);
                     }
                 } else {
                     searchResults.clear();
                 }
             } catch (Throwable thr) {
-                if (mCursor != null) {
+                if (cursor != null) {
                     try {
-                        mCursor.close();
+                        cursor.close();
                     } catch (Throwable suppressed) {
                         thr.addSuppressed(suppressed);
                     }
                 }
                 throw thr;
             }
-            mCursor.close();
-            mDbHelper.close();
+            cursor.close();
+            databaseHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
-            int counter = 1;
+            int header = 1;
             int currentSora = 0;
             // Mark the first ayah of each sora so its header is shown
             for (int i = 0; i < searchResults.size(); i++) {
@@ -206,25 +203,24 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
                 // previous kept row, and 0 otherwise, so soras 5, 5, 7 give 1, 0, 1. The first
                 // kept row always gets 1, because currentSora starts at 0.
                 if (searchResults.get(i).aya != 0) {
-                    counter = currentSora != searchResults.get(i).sora ? 1 : 0;
+                    header = currentSora != searchResults.get(i).sora ? 1 : 0;
                     currentSora = searchResults.get(i).sora;
-                    searchResults.get(i).showHeader = counter;
+                    searchResults.get(i).showHeader = header;
                     searchAyahs.add(searchResults.get(i));
                 }
             }
 
-            getHostActivity();
             searchRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
 
             // The results take the hint's place, and searchCount carries the message instead.
             searchHint.setVisibility(View.INVISIBLE);
-            String hint;
+            String countText;
             int itemCount = searchAyahs.size();
             // Zero kept results give a message that the bracketed query appears in no ayah.
             // Otherwise the message names the bracketed query together with a count phrase from
             // the switch.
             if (itemCount < 1)
-                hint = String.format("لم تذكر %s في أي آية", "(" + queryTitle + ")");
+                countText = String.format("لم تذكر %s في أي آية", "(" + normalizedQuery + ")");
             else {
                 String countStr;
                 // Counts of one and two use their own words with no number. The listed small
@@ -253,11 +249,11 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
                         countStr = itemCount + " آية.";
                 }
 
-                hint = String.format("ذكرت %s في القرآن الكريم في %s", "(" + queryTitle + ")", countStr);
+                countText = String.format("ذكرت %s في القرآن الكريم في %s", "(" + normalizedQuery + ")", countStr);
 
             }
             searchCount.setVisibility(View.VISIBLE);
-            searchCount.setText(hint);
+            searchCount.setText(countText);
         } else { //if query is too short
             // Short input resets the view: the count text is emptied and removed from layout with
             // GONE, stored results are dropped, the hint is shown again and an empty adapter is
@@ -265,7 +261,6 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
             searchCount.setText("");
             searchCount.setVisibility(View.GONE);
             searchResults.clear();
-            getHostActivity();
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
             searchHint.setVisibility(View.VISIBLE);
             searchRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
