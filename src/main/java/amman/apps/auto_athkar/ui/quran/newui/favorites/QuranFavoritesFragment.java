@@ -1,16 +1,15 @@
 /*
  * Shows the ayah rows stored with bookmark = 1 in a vertical list, and narrows that list with a
- * search box in the options menu. N inflates the layout, checks that the recycler view exists,
- * loads every bookmarked ayah through loadFavorites and attaches an AyahAdapter over
- * favoriteAyahs. M registers this fragment as the search view's text listener, so b handles query
- * text from it. A non-empty query re-reads the bookmarked rows whose searchable column contains
+ * search box in the options menu. onCreateView inflates the layout, checks that the recycler view
+ * exists, loads every bookmarked ayah through loadFavorites and attaches an AyahAdapter over
+ * favoriteAyahs. onCreateOptionsMenu registers this fragment as the search view's text listener,
+ * so onQueryTextChange handles query text from it. A non-empty query re-reads the bookmarked rows whose searchable column contains
  * the mark-stripped text, and an empty one reloads the full list. favoriteAyahs is shared by all
  * these paths and is cleared and refilled in place, with a header flag set on the first kept ayah
  * of each sora.
  */
 package amman.apps.auto_athkar.ui.quran.newui.favorites;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -43,32 +42,27 @@ import unnamed.StickyHeaderDecoration;
 
 public class QuranFavoritesFragment extends BaseFragment implements SearchView.OnQueryTextListener {
     /**
-     * Holds the current rows, and the adapter set in N wraps this same list; b and loadFavorites
-     * clear and refill it rather than replacing it.
+     * Holds the current rows, and the adapter set in onCreateView wraps this same list;
+     * onQueryTextChange and loadFavorites clear and refill it rather than replacing it.
      */
     public ArrayList<VerseItem> favoriteAyahs = new ArrayList<>();
     public RecyclerView favoritesRecycler;
     public FragmentQuranHomeNewFavoriteBinding favoritesBinding;
 
-    public QuranFavoritesFragment() {
-        new ArrayList<>();
-    }
-
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater Inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Existing items are removed first, so inflating the search menu again does not add
         // duplicate items.
         menu.clear();
-        HostActivity mActivity = getHostActivity();
-        net.steamcrafted.materialiconlib.MaterialMenuInflater mi;
-        mi = new net.steamcrafted.materialiconlib.MaterialMenuInflater(mActivity, Inflater);
-        mi.setDefaultColorResource(R.color.white);
-        mi.inflate(R.menu.names_search_menu, menu);
+        HostActivity activity = getHostActivity();
+        net.steamcrafted.materialiconlib.MaterialMenuInflater menuInflater =
+                new net.steamcrafted.materialiconlib.MaterialMenuInflater(activity, inflater);
+        menuInflater.setDefaultColorResource(R.color.white);
+        menuInflater.inflate(R.menu.names_search_menu, menu);
 
-        //Search icon here---------------------------
         MenuItem searchViewMenuItem = menu.findItem(R.id.menu_search);
-        SearchView mSearchView = (SearchView) searchViewMenuItem.getActionView();
-        mSearchView.setOnQueryTextListener(this);
+        SearchView searchView = (SearchView) searchViewMenuItem.getActionView();
+        searchView.setOnQueryTextListener(this);
     }
 
     @Override
@@ -77,22 +71,20 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
 
         // The binding needs this recycler, so a failed lookup throws at once with the resource
         // name of the missing id in the message.
-        RecyclerView recyclerText = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
-        if (recyclerText == null) {
-            String str2 = "Missing required view with ID: ";
-            String name2 = view.getResources().getResourceName(R.id.recyclerView_home);
-            throw new NullPointerException(str2.concat(name2));
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_home);
+        if (recyclerView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.recyclerView_home);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         ConstraintLayout rootView = (ConstraintLayout) view;
-        favoritesBinding = new FragmentQuranHomeNewFavoriteBinding(rootView, recyclerText);
-        ArrayList<String> ayatNums = new ArrayList<>();
+        favoritesBinding = new FragmentQuranHomeNewFavoriteBinding(rootView, recyclerView);
         // A fresh list is made before loading, so a recreated view does not start with rows from
         // an earlier one.
         favoriteAyahs = new ArrayList<>();
         loadFavorites();
 
-        favoritesRecycler = (RecyclerView) favoritesBinding.recyclerViewHome;
+        favoritesRecycler = favoritesBinding.recyclerViewHome;
         favoritesRecycler.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
         StickyHeaderDecoration.Builder headerBuilder = new StickyHeaderDecoration.Builder(R.id.rl_small_pinned_header, RecyclerView.VERTICAL);
         headerBuilder.headerClickable = false;
@@ -106,7 +98,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
 
     @Override
     public void onDestroyView() {
-        // Drops the binding reference; N builds a new one when the view is inflated again.
+        // Drops the binding reference; onCreateView builds a new one when the view is inflated again.
         super.onDestroyView();
         this.isViewDestroyed = true;
         favoritesBinding = null;
@@ -129,14 +121,13 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
             // just "e".
             query = Normalizer.normalize(query, Normalizer.Form.NFKD);
 
-            String queryTitle = query.replaceAll("\\p{M}", "");
-            QuranDatabaseHelper mDbHelper;
-            mDbHelper = new QuranDatabaseHelper((Context) getContext());
-            SQLiteDatabase mDb;
+            String normalizedQuery = query.replaceAll("\\p{M}", "");
+            QuranDatabaseHelper databaseHelper = new QuranDatabaseHelper(getContext());
+            SQLiteDatabase database;
             try {
-                mDbHelper.openDataBase();
-                mDbHelper.close();
-                mDb = mDbHelper.getReadableDatabase();
+                databaseHelper.openDataBase();
+                databaseHelper.close();
+                database = databaseHelper.getReadableDatabase();
             } catch (SQLException e) {
                 Log.e("Dev - DataAdapter", "open >>" + e.toString());
                 throw e;
@@ -145,7 +136,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
 
             // Stripping can leave nothing, for a query made only of combining marks. In that case
             // no query runs, and the loop below re-marks whatever favoriteAyahs already holds.
-            if (queryTitle.length() > 0) {
+            if (normalizedQuery.length() > 0) {
 
                 favoriteAyahs.clear();
                 int[] soraInts;
@@ -153,12 +144,12 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                 String[] textStrs;
                 // Only bookmarked rows can match. The text is bound as the LIKE argument wrapped
                 // in %, so it matches anywhere in searchable; "abc" is bound as "%abc%".
-                Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 " +
-                        "AND (" + "searchable" + " LIKE ?)", new String[]{"%" + queryTitle + "%"});
+                Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 " +
+                        "AND (searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"});
                 try {
-                    // Rows are copied into arrays sized by the cursor count. AyahItems are then
+                    // Rows are copied into arrays sized by the cursor count. VerseItems are then
                     // built with header 0 as a placeholder, which the marking loop overwrites.
-                    int n = mCursor.getCount();
+                    int n = cursor.getCount();
                     //store Sora Id
                     soraInts = new int[n];
                     //store Aya Id
@@ -168,35 +159,35 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
 
                     // Read sora, aya and text of each row
                     for (int i = 0; i < n; i++) {
-                        mCursor.moveToPosition(i);
-                        soraInts[i] = mCursor.getInt(0);
-                        ayaInts[i] = mCursor.getInt(1);
-                        textStrs[i] = mCursor.getString(2);
+                        cursor.moveToPosition(i);
+                        soraInts[i] = cursor.getInt(0);
+                        ayaInts[i] = cursor.getInt(1);
+                        textStrs[i] = cursor.getString(2);
                     }
                     if (n > 0) {
                         for (int i = 0; i < n; i++) {
-                            VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
-                            favoriteAyahs.add(gen);
+                            VerseItem verse = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], 0);
+                            favoriteAyahs.add(verse);
                         }
                     } else {
                         favoriteAyahs.clear();
                     }
                 } catch (Throwable thr) {
-                    if (mCursor != null) {
+                    if (cursor != null) {
                         try {
-                            mCursor.close();
+                            cursor.close();
                         } catch (Throwable suppressed) {
                             thr.addSuppressed(suppressed);
                         }
                     }
                     throw thr;
                 }
-                mCursor.close();
+                cursor.close();
             }
-            mDbHelper.close();
+            databaseHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
-            int counter = 1;
+            int header = 1;
             int currentSora = 0;
             // Mark the first ayah of each sora so its header is shown
             for (int i = 0; i < favoriteAyahs.size(); i++) {
@@ -205,14 +196,13 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                 // row gets 1. For soras 2, 2, 3 the flags are 1, 0, 1. The flags are written onto
                 // the same items held in favoriteAyahs.
                 if (favoriteAyahs.get(i).aya != 0) {
-                    counter = currentSora != favoriteAyahs.get(i).sora ? 1 : 0;
+                    header = currentSora != favoriteAyahs.get(i).sora ? 1 : 0;
                     currentSora = favoriteAyahs.get(i).sora;
-                    favoriteAyahs.get(i).showHeader = counter;
+                    favoriteAyahs.get(i).showHeader = header;
                     searchAyahs.add(favoriteAyahs.get(i));
                 }
             }
 
-            getHostActivity();
             // A new adapter over the filtered copy replaces the old one, while favoriteAyahs keeps
             // every matched row, including any with aya 0.
             favoritesRecycler.setAdapter(new AyahAdapter(getHostActivity(), searchAyahs));
@@ -228,17 +218,16 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
     /**
      * Refills favoriteAyahs with every bookmark = 1 row, skipping aya 0 rows and setting header
      * flags while it builds the items, so no separate marking pass is needed. The database is
-     * opened as in b, and a failure there is logged and rethrown.
+     * opened as in onQueryTextChange, and a failure there is logged and rethrown.
      */
     public final void loadFavorites() {
         favoriteAyahs.clear();
-        QuranDatabaseHelper mDbHelper;
-        mDbHelper = new QuranDatabaseHelper((Context) getContext());
-        SQLiteDatabase mDb;
+        QuranDatabaseHelper databaseHelper = new QuranDatabaseHelper(getContext());
+        SQLiteDatabase database;
         try {
-            mDbHelper.openDataBase();
-            mDbHelper.close();
-            mDb = mDbHelper.getReadableDatabase();
+            databaseHelper.openDataBase();
+            databaseHelper.close();
+            database = databaseHelper.getReadableDatabase();
         } catch (SQLException e) {
             Log.e("Dev - DataAdapter", "open >>" + e.toString());
             throw e;
@@ -247,9 +236,9 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
         int[] soraInts;
         int[] ayaInts;
         String[] textStrs;
-        Cursor mCursor = mDb.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
+        Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
         try {
-            int n = mCursor.getCount();
+            int n = cursor.getCount();
             //store Sora Id
             soraInts = new int[n];
             //store Aya Id
@@ -259,13 +248,13 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
 
             // Read sora, aya and text of each row
             for (int i = 0; i < n; i++) {
-                mCursor.moveToPosition(i);
-                soraInts[i] = mCursor.getInt(0);
-                ayaInts[i] = mCursor.getInt(1);
-                textStrs[i] = mCursor.getString(2);
+                cursor.moveToPosition(i);
+                soraInts[i] = cursor.getInt(0);
+                ayaInts[i] = cursor.getInt(1);
+                textStrs[i] = cursor.getString(2);
             }
             if (n > 0) {
-                int j;
+                int header;
                 int currSora = 0;
                 // Mark the first ayah of each sora so its header is shown
                 for (int i = 0; i < n; i++) {
@@ -273,26 +262,26 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                     // the previous kept row.
                     if (ayaInts[i] == 0)
                         continue;
-                    j = currSora != soraInts[i] ? 1 : 0;
+                    header = currSora != soraInts[i] ? 1 : 0;
                     currSora = soraInts[i];
-                    VerseItem gen = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], j);
-                    favoriteAyahs.add(gen);
+                    VerseItem verse = new VerseItem(soraInts[i], ayaInts[i], textStrs[i], header);
+                    favoriteAyahs.add(verse);
                 }
             } else {
                 // With no rows the list stays empty, so the adapter shows nothing.
                 favoriteAyahs.clear();
             }
         } catch (Throwable thr) {
-            if (mCursor != null) {
+            if (cursor != null) {
                 try {
-                    mCursor.close();
+                    cursor.close();
                 } catch (Throwable suppressed) {
                     thr.addSuppressed(suppressed);
                 }
             }
             throw thr;
         }
-        mCursor.close();
-        mDbHelper.close();
+        cursor.close();
+        databaseHelper.close();
     }
 }
