@@ -52,32 +52,32 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void checkAndCopyDatabase() throws IOException {
-        boolean mDataBaseExist;
-        File mDataBaseFile = new File(App.appContext.getDatabasePath(DATABASE_NAME).getPath());
-        Log.d("DBPATH", "DB Path is " + mDataBaseFile.getPath());
-        if (mDataBaseFile.exists()) {
-            mDataBaseExist = true;
+        boolean databaseExists;
+        File databaseFile = new File(App.appContext.getDatabasePath(DATABASE_NAME).getPath());
+        Log.d("DBPATH", "DB Path is " + databaseFile.getPath());
+        if (databaseFile.exists()) {
+            databaseExists = true;
             // An older file runs onUpgrade here, which marks it for the copy below.
             this.getReadableDatabase();
             this.close();
         } else { // database doesn't exist yet.
-            File dbDir = mDataBaseFile.getParentFile();
+            File dbDir = databaseFile.getParentFile();
             // now make sure the directory of where the database is supposed to be is made.
             if (!dbDir.exists()) {
-                mDataBaseFile.getParentFile().mkdirs();
+                databaseFile.getParentFile().mkdirs();
                 dbDir.mkdirs();
             }
-            mDataBaseExist = false;
+            databaseExists = false;
         }
-        Log.d("dbtrace", "01 - mDataBaseExist = " + mDataBaseExist);
-        if (!mDataBaseExist || copyPending) {
+        Log.d("dbtrace", "01 - mDataBaseExist = " + databaseExists);
+        if (!databaseExists || copyPending) {
             Log.d("dbtrace", "02 - Database does not exist ");
             this.getReadableDatabase();
             this.close();
             try {
                 Log.d("dbtrace", "02 - A - try to copyDataBase = ");
                 copyDatabaseFromAssets();
-            } catch (IOException mIOException) {
+            } catch (IOException e) {
                 Log.d("dbtrace", "02 - C - ErrorCopyingDataBase");
                 throw new Error("ErrorCopyingDataBase");
             }
@@ -87,10 +87,10 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDataBase() {
-        String mPath = databasePath + DATABASE_NAME;
-        Log.d("dbtrace", "03 - openDataBase : mPath = " + mPath);
+        String path = databasePath + DATABASE_NAME;
+        Log.d("dbtrace", "03 - openDataBase : mPath = " + path);
         try {
-            database = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+            database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY);
             Log.d("dbtrace", "03 - A SQLiteDatabase.openDatabase done successfully");
         } catch (SQLException e) {
             Log.d("dbtrace", "03 - A SQLiteDatabase.openDatabase Error: " + e);

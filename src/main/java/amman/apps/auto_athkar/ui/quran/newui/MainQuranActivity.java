@@ -85,13 +85,13 @@ public class MainQuranActivity extends BaseActivity {
             public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
              // Built on every destination change, even when the title is not used. With no saved
              // sura name, the title is only the prefix "سورة ".
-             String   myMuqraTitle = TextBuilder.create("سورة ").append(App.prefs.preferences.getString("QURAN_SURA_NAME", "")).toString();
+             String readerTitle = TextBuilder.create("سورة ").append(App.prefs.preferences.getString("QURAN_SURA_NAME", "")).toString();
 
                     // The reader destination hides the bar and titles itself with the sura name.
                     // Any other destination shows the bar. Only three known IDs set a title; any
                     // other ID keeps the previous one.
                     if (destination.id==R.id.nav_quran_reader){
-                        setTitle(myMuqraTitle);
+                        setTitle(readerTitle);
                         navView.setVisibility(View.GONE);
                     }
 
