@@ -144,9 +144,8 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                 String[] textStrs;
                 // Only bookmarked rows can match. The text is bound as the LIKE argument wrapped
                 // in %, so it matches anywhere in searchable; "abc" is bound as "%abc%".
-                Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 " +
-                        "AND (searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"});
-                try {
+                try (Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1 " +
+                        "AND (searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"})) {
                     // Rows are copied into arrays sized by the cursor count. VerseItems are then
                     // built with header 0 as a placeholder, which the marking loop overwrites.
                     int n = cursor.getCount();
@@ -172,17 +171,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                     } else {
                         favoriteAyahs.clear();
                     }
-                } catch (Throwable thr) {
-                    if (cursor != null) {
-                        try {
-                            cursor.close();
-                        } catch (Throwable suppressed) {
-                            thr.addSuppressed(suppressed);
-                        }
-                    }
-                    throw thr;
                 }
-                cursor.close();
             }
             databaseHelper.close();
 
@@ -236,8 +225,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
         int[] soraInts;
         int[] ayaInts;
         String[] textStrs;
-        Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null);
-        try {
+        try (Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE bookmark = 1", null)) {
             int n = cursor.getCount();
             //store Sora Id
             soraInts = new int[n];
@@ -271,17 +259,7 @@ public class QuranFavoritesFragment extends BaseFragment implements SearchView.O
                 // With no rows the list stays empty, so the adapter shows nothing.
                 favoriteAyahs.clear();
             }
-        } catch (Throwable thr) {
-            if (cursor != null) {
-                try {
-                    cursor.close();
-                } catch (Throwable suppressed) {
-                    thr.addSuppressed(suppressed);
-                }
-            }
-            throw thr;
         }
-        cursor.close();
         databaseHelper.close();
     }
 }

@@ -155,9 +155,8 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
             searchResults.clear();
             // No bookmark filter applies here, so every row whose searchable column contains
             // the text matches; "abc" is bound as "%abc%".
-            Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
-                    "(searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"});
-            try {
+            try (Cursor cursor = database.rawQuery("SELECT sora, aya, text FROM ayah WHERE " +
+                    "(searchable LIKE ?)", new String[]{"%" + normalizedQuery + "%"})) {
                 int n = cursor.getCount();
                 //store Sora Id
                 int[] soraInts = new int[n];
@@ -181,17 +180,7 @@ public class QuranSearchFragment extends BaseFragment implements SearchView.OnQu
                 } else {
                     searchResults.clear();
                 }
-            } catch (Throwable thr) {
-                if (cursor != null) {
-                    try {
-                        cursor.close();
-                    } catch (Throwable suppressed) {
-                        thr.addSuppressed(suppressed);
-                    }
-                }
-                throw thr;
             }
-            cursor.close();
             databaseHelper.close();
 
             ArrayList<VerseItem> searchAyahs = new ArrayList<>();
