@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
             // Settings.canDrawOverlays exists only from API 23, so on API 22 and below the masbaha
             // starts without a check; on newer devices nothing happens while permission is still
             // missing.
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startMasbahaFloatingView();
             } else {
                 if (Settings.canDrawOverlays(this)) {
@@ -188,12 +188,12 @@ public class MainActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String message;
                 if (Settings.canDrawOverlays(App.appContext)) {
-                    Intent intent4 = new Intent().setClass(App.appContext, FloatingViewActivity.class);
+                    Intent floatingIntent = new Intent().setClass(App.appContext, FloatingViewActivity.class);
                     // NEW_TASK together with MULTIPLE_TASK starts the floating activity in a fresh
                     // task rather than in this activity's task.
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                    intent4.putExtra("message", "تم قبول إذن ظهور الأذكار على الشاشة");
-                    startActivity(intent4);
+                    floatingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    floatingIntent.putExtra("message", "تم قبول إذن ظهور الأذكار على الشاشة");
+                    startActivity(floatingIntent);
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.title = "تم السماح بنجاح";
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity {
         // IllegalStateException.
         if (navController == null) {
             throw new IllegalStateException(
-                    "NavController is not available before onCreate()".toString());
+                    "NavController is not available before onCreate()");
         }
 
         MainActivity.navController = navController;
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity {
         for (String statItemString : statsList)
         {
             try {
-                statItems.add((StatItem)mParser.fromJson(statItemString,StatItem.class));
+                statItems.add(mParser.fromJson(statItemString,StatItem.class));
             } catch (JsonException e) {
                 ErrorReporter.getInstance().report(e);
                 e.printStackTrace();
@@ -675,11 +675,11 @@ public class MainActivity extends BaseActivity {
      */
     public final void startMasbahaFloatingView() {
 
-        Intent intent4 = new Intent().setClass(App.appContext, FloatingViewMasbahaActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        intent4.putExtra("message", "سبحان الله");
+        Intent intent = new Intent().setClass(App.appContext, FloatingViewMasbahaActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        intent.putExtra("message", "سبحان الله");
 
-        startActivity(intent4);
+        startActivity(intent);
     }
 
 }
