@@ -40,8 +40,8 @@ public class FloatingViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent intent3 = getIntent();
-        Bundle extras = intent3.getExtras();
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
         // Requires the launching intent to carry an extras bundle.
         message = extras.getString("message");
 
@@ -56,23 +56,23 @@ public class FloatingViewActivity extends BaseActivity {
     @SuppressLint({"NewApi"})
     public final void checkOverlayPermission(Context context, boolean fromUserAction) {
         // Up to API 22 overlays need no runtime grant, so the service starts directly.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             startFloatingService(this);
         } else if (Settings.canDrawOverlays(context)) {
             startFloatingService(this);
         } else if (fromUserAction) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
             startActivityForResult(intent, 100);
         }
     }
 
     public final void startFloatingService(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutParams attrs = activity.getWindow().getAttributes();
             @SuppressLint({"WrongConstant"}) int layoutInDisplayCutoutMode = attrs.layoutInDisplayCutoutMode;
-            // Per the exception text, mode 2 is the never cutout mode. It is rejected so the
-            // computed safe area matches how the window is laid out.
-            if (layoutInDisplayCutoutMode == 2) {
+            // The never cutout mode is rejected so the computed safe area matches how the window
+            // is laid out.
+            if (layoutInDisplayCutoutMode == LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER) {
                 throw new RuntimeException("'windowLayoutInDisplayCutoutMode' do not be set to 'never'");
             }
         }

@@ -45,8 +45,8 @@ public class FloatingViewMasbahaActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Intent intent3 = getIntent();
-		Bundle extras = intent3.getExtras();
+		Intent intent = getIntent();
+		Bundle extras = intent.getExtras();
 		// Requires the launching intent to carry an extras bundle.
 		message = extras.getString("message");
 
@@ -61,7 +61,7 @@ public class FloatingViewMasbahaActivity extends BaseActivity {
 	@SuppressLint({"NewApi"})
 	public final void checkOverlayPermission(Context context, boolean fromUserAction) {
 		// Up to API 22 overlay drawing needs no runtime grant.
-		if (Build.VERSION.SDK_INT <= 22) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			startMasbahaService(this);
 		} else if (Settings.canDrawOverlays(context)) {
 			startMasbahaService(this);
@@ -76,19 +76,18 @@ public class FloatingViewMasbahaActivity extends BaseActivity {
 			builder.titleGravity = alignment;
 			builder.contentGravity = alignment;
 			builder.positiveText(R.string.agree);
-			MaterialDialog.Builder titleColorId = builder.negativeText(R.string.disagree);
-			titleColorId.callback = new OverlayPermissionCallback(this);
-			titleColorId.show();
+			MaterialDialog.Builder negativeBuilder = builder.negativeText(R.string.disagree);
+			negativeBuilder.callback = new OverlayPermissionCallback(this);
+			negativeBuilder.show();
 		}
 	}
 
 	public final void startMasbahaService(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			LayoutParams attrs = activity.getWindow().getAttributes();
 			@SuppressLint({"WrongConstant"}) int layoutInDisplayCutoutMode = attrs.layoutInDisplayCutoutMode;
-			// Per the exception text, mode 2 is the never cutout mode. It is rejected before the
-			// safe area is computed and passed on.
-			if (layoutInDisplayCutoutMode == 2) {
+			// The never cutout mode is rejected before the safe area is computed and passed on.
+			if (layoutInDisplayCutoutMode == LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER) {
 				throw new RuntimeException("'windowLayoutInDisplayCutoutMode' do not be set to 'never'");
 			}
 		}
