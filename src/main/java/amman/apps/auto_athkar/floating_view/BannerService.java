@@ -244,9 +244,9 @@ public class BannerService extends Service implements FloatingViewListener {
             builder.notification.icon = R.mipmap.ic_launcher;
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(message);
-            builder.setFlag(2, true);
-            builder.priority = -2;
-            builder.category = "service";
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.priority = Notification.PRIORITY_MIN;
+            builder.category = Notification.CATEGORY_SERVICE;
             builder.channelId = getString(R.string.default_floatingview_channel_id);
             notification = builder.build();
         }
@@ -258,9 +258,9 @@ public class BannerService extends Service implements FloatingViewListener {
             builder.notification.icon = R.mipmap.ic_launcher;
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(message);
-            builder.setFlag(2, true);
-            builder.priority = -2;
-            builder.category = "service";
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.priority = Notification.PRIORITY_MIN;
+            builder.category = Notification.CATEGORY_SERVICE;
             notification = builder.build();
         }
 

@@ -275,9 +275,9 @@ public class FloatingViewService extends Service implements FloatingViewListener
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText(notificationMessage);
-            notificationBuilder.setFlag(2, true);
-            notificationBuilder.priority = -2;
-            notificationBuilder.category = "service";
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.priority = Notification.PRIORITY_MIN;
+            notificationBuilder.category = Notification.CATEGORY_SERVICE;
             notificationBuilder.channelId = getString(R.string.default_floatingview_channel_id);
             existingNotification = notificationBuilder.build();
 
@@ -288,9 +288,9 @@ public class FloatingViewService extends Service implements FloatingViewListener
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText(notificationMessage);
-            notificationBuilder.setFlag(2, true);
-            notificationBuilder.priority = -2;
-            notificationBuilder.category = "service";
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.priority = Notification.PRIORITY_MIN;
+            notificationBuilder.category = Notification.CATEGORY_SERVICE;
             existingNotification = notificationBuilder.build();
 
         }

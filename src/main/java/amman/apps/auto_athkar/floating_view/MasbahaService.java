@@ -266,9 +266,9 @@ public class MasbahaService extends Service implements FloatingViewListener {
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText("مسبحة ذكية على الشاشة");
-            notificationBuilder.setFlag(2, true);
-            notificationBuilder.priority = -2;
-            notificationBuilder.category = "service";
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.priority = Notification.PRIORITY_MIN;
+            notificationBuilder.category = Notification.CATEGORY_SERVICE;
             notificationBuilder.contentIntent = stopIntent;
             notificationBuilder.channelId = NOTIFICATION_CHANNEL_ID;
             notification = notificationBuilder.build();
@@ -278,9 +278,9 @@ public class MasbahaService extends Service implements FloatingViewListener {
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText("مسبحة ذكية على الشاشة");
-            notificationBuilder.setFlag(2, true);
-            notificationBuilder.priority = -2;
-            notificationBuilder.category = "service";
+            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.priority = Notification.PRIORITY_MIN;
+            notificationBuilder.category = Notification.CATEGORY_SERVICE;
             notificationBuilder.contentIntent = stopIntent;
             notification = notificationBuilder.build();
         }

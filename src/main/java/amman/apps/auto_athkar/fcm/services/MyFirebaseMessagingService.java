@@ -13,6 +13,7 @@ import amman.apps.auto_athkar.SplashScreenActivity;
 
 import ammanify.apps.auto_athkar.R;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -82,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				PendingIntent pendingIntent = null;
 				// From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is
 				// added there. FLAG_ONE_SHOT lets it fire only once.
-				if (Build.VERSION.SDK_INT >= 31) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					pendingIntent = PendingIntent.getActivity(this, 0, intent,
 							PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_ONE_SHOT);
 				} else {
@@ -97,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 				notificationBuilder.setContentTitle(title);
 				notificationBuilder.setContentText(body);
-				notificationBuilder.setFlag(16, true);
+				notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
 				notificationBuilder.setSound(defaultSoundUri);
 				notificationBuilder.contentIntent = pendingIntent;
