@@ -20,7 +20,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -49,7 +48,7 @@ public class BannerService extends Service implements FloatingViewListener {
      * Text of the latest started banner, reused as the foreground notification's content text.
      */
     public static String message;
-    public FloatingWindowManager floatingView;
+    public FloatingWindowManager floatingViewManager;
     /**
      * Milliseconds before the banner removes itself; set to 600000 in onStartCommand.
      */
@@ -92,13 +91,13 @@ public class BannerService extends Service implements FloatingViewListener {
     }
 
     /**
-     * Clears the overlay views and drops the manager reference. Because floatingView is nulled, a
-     * later onStartCommand builds a fresh banner instead of returning early.
+     * Clears the overlay views and drops the manager reference. Because floatingViewManager is
+     * nulled, a later onStartCommand builds a fresh banner instead of returning early.
      */
     public final void releaseResources(){
-        if(floatingView != null){
-            floatingView.removeAllViews();
-            floatingView = null;
+        if(floatingViewManager != null){
+            floatingViewManager.removeAllViews();
+            floatingViewManager = null;
         }
 
         if(player != null){
@@ -125,7 +124,7 @@ public class BannerService extends Service implements FloatingViewListener {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         // The banner is already showing
-        if (floatingView != null) {
+        if (floatingViewManager != null) {
             // A repeat start while the banner is visible reads no extras, so the earlier message,
             // type and image stay in place.
             return Service.START_STICKY;
@@ -139,7 +138,7 @@ public class BannerService extends Service implements FloatingViewListener {
         drawableResId = extras.getInt("drawableResId");
 
         final DisplayMetrics metrics = new DisplayMetrics();
-        final WindowManager wm = (WindowManager) getSystemService("window");
+        final WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 
         // Only density is used later, for the margin.
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -168,10 +167,10 @@ public class BannerService extends Service implements FloatingViewListener {
             }
         });
 
-        floatingView = new FloatingWindowManager(this, this);
-        floatingView.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
-        floatingView.setActionTrashIconImage(R.drawable.ic_trash_action);
-        floatingView.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
+        floatingViewManager = new FloatingWindowManager(this, this);
+        floatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
+        floatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
+        floatingViewManager.setSafeInsetRect(intent.getParcelableExtra("cutout_safe_area"));
 
         SharedPreferences prefs = PrefsHelper.getDefaultPrefs(this);
         // Converts 4 dp to pixels: on a density of 2.75 this is 11 px.
@@ -182,43 +181,42 @@ public class BannerService extends Service implements FloatingViewListener {
         final int initY = prefs.getInt("PREF_KEY_LAST_POSITION_Y1", Integer.MIN_VALUE);
 
         // Add the banner to the window
-        FloatingWindowManager manager = floatingView;
         // Checked before adding, so true only when this banner is the manager's first view.
-        boolean isFirstView = manager.floatingViews.isEmpty();
-        FloatingWindowView floatingWindowView = new FloatingWindowView(manager.context);
+        boolean isFirstView = floatingViewManager.floatingViews.isEmpty();
+        FloatingWindowView floatingWindowView = new FloatingWindowView(floatingViewManager.context);
         floatingWindowView.initX = initX;
         floatingWindowView.initY = initY;
-        floatingWindowView.touchListener = manager;
+        floatingWindowView.touchListener = floatingViewManager;
         floatingWindowView.shape = 1.0f;
         floatingWindowView.overMargin = marginEnd;
-        floatingWindowView.moveDirection = 5;
+        floatingWindowView.moveDirection = FloatingWindowView.MOVE_DIRECTION_NEAREST;
         floatingWindowView.usePhysics = true;
         floatingWindowView.animateInitialMove = true;
-        floatingWindowView.safeInsetRect.set(manager.safeInsetRect);
-        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        floatingWindowView.safeInsetRect.set(floatingViewManager.safeInsetRect);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         chatHeadView.setLayoutParams(params);
         floatingWindowView.addView(chatHeadView);
-        if (manager.displayMode == 2) {
+        if (floatingViewManager.displayMode == 2) {
             floatingWindowView.setVisibility(View.GONE);
         }
-        manager.floatingViews.add(floatingWindowView);
-        manager.trashView.trashListener = manager;
+        floatingViewManager.floatingViews.add(floatingWindowView);
+        floatingViewManager.trashView.trashListener = floatingViewManager;
         // The banner window is added first, with its own windowParams, before the observer and
         // trash windows.
-        manager.windowManager.addView(floatingWindowView, floatingWindowView.windowParams);
+        floatingViewManager.windowManager.addView(floatingWindowView, floatingWindowView.windowParams);
         // Only the first view adds the fullscreen observer window and becomes the target view.
         if (isFirstView) {
-            manager.windowManager.addView(manager.fullscreenObserverView, manager.fullscreenObserverView.windowParams);
-            manager.targetView = floatingWindowView;
+            floatingViewManager.windowManager.addView(floatingViewManager.fullscreenObserverView, floatingViewManager.fullscreenObserverView.windowParams);
+            floatingViewManager.targetView = floatingWindowView;
         } else {
             // Re-add the trash view so it stays above the new view
             try {
-                manager.windowManager.removeViewImmediate(manager.trashView);
+                floatingViewManager.windowManager.removeViewImmediate(floatingViewManager.trashView);
             } catch (IllegalArgumentException e) {}
         }
         // Runs in both branches, so the trash window is always added after the banner and sits
         // above it.
-        manager.windowManager.addView(manager.trashView, manager.trashView.windowParams);
+        floatingViewManager.windowManager.addView(floatingViewManager.trashView, floatingViewManager.trashView.windowParams);
 
         // Start the service in the foreground
         int messageId = BannerService.messageType;
@@ -239,8 +237,7 @@ public class BannerService extends Service implements FloatingViewListener {
 
             NotificationBuilder builder = new NotificationBuilder(this,
                     getString(R.string.default_floatingview_channel_id));
-            long when = System.currentTimeMillis();
-            builder.notification.when = when;
+            builder.notification.when = System.currentTimeMillis();
             builder.notification.icon = R.mipmap.ic_launcher;
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(message);
@@ -253,8 +250,7 @@ public class BannerService extends Service implements FloatingViewListener {
         else {
             NotificationBuilder builder = new NotificationBuilder(this,
                     getString(R.string.default_floatingview_channel_id));
-            long when = System.currentTimeMillis();
-            builder.notification.when = when;
+            builder.notification.when = System.currentTimeMillis();
             builder.notification.icon = R.mipmap.ic_launcher;
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(message);
@@ -276,8 +272,8 @@ public class BannerService extends Service implements FloatingViewListener {
         Runnable myRunnable = new Runnable() {
             @Override
             public void run() {
-                // If the banner was closed earlier, releaseResources finds floatingView null and
-                // skips the view removal.
+                // If the banner was closed earlier, releaseResources finds floatingViewManager null
+                // and skips the view removal.
                 BannerService.this.stopSelf();
                 releaseResources();
             }
@@ -294,7 +290,7 @@ public class BannerService extends Service implements FloatingViewListener {
         int fontSize = App.defaultPrefs.getInt("auto_athkar_font_size_new1", 18);
         boolean isAudioEnabled = App.defaultPrefs.getBoolean("switch_audio_athkar_new", false);
 
-        AudioManager audio = (AudioManager) App.appContext.getSystemService("audio");
+        AudioManager audio = (AudioManager) App.appContext.getSystemService(AUDIO_SERVICE);
         int  ringerMode = audio.getRingerMode();
         // Sound is considered only in normal ringer mode. In silent or vibrate mode the whole
         // audio block is skipped, but the vibration check further down still runs.
