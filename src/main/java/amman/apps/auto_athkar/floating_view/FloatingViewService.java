@@ -21,7 +21,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -199,7 +198,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         floatingViewManager = new FloatingWindowManager(this, this);
         floatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
         floatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
-        floatingViewManager.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
+        floatingViewManager.setSafeInsetRect(intent.getParcelableExtra("cutout_safe_area"));
 
         notificationMessage = intent.getExtras().getString("message");
 

@@ -22,7 +22,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -192,7 +191,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
         floatingViewManager = new FloatingWindowManager(this, this);
         floatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
         floatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
-        floatingViewManager.setSafeInsetRect((Rect) intent.getParcelableExtra("cutout_safe_area"));
+        floatingViewManager.setSafeInsetRect(intent.getParcelableExtra("cutout_safe_area"));
 
         // Display mode & visibility of existing views
         floatingViewManager.displayMode = 3;
