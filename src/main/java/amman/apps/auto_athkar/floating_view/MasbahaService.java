@@ -197,31 +197,31 @@ public class MasbahaService extends Service implements FloatingViewListener {
         floatingViewManager.displayMode = 3;
         // Marks the manager's display mode and makes any windows already in its list visible
         // before the new window is added.
-        for (FloatingWindowView floatingView1 : floatingViewManager.floatingViews)
-            floatingView1.setVisibility(View.VISIBLE);
+        for (FloatingWindowView existingWindow : floatingViewManager.floatingViews)
+            existingWindow.setVisibility(View.VISIBLE);
 
         // Floating view options
         SharedPreferences prefs = PrefsHelper.getDefaultPrefs(this);
-        int xi;
-        int yi;
+        int lastX;
+        int lastY;
         // Unlike FloatingViewService, which uses 16 dp, this window gets no over margin.
-        int dp16 = 0;
+        int overMargin = 0;
 
         prefs.getBoolean("settings_save_last_position", false);
 
         // Load last position
-        xi = prefs.getInt("PREF_KEY_LAST_POSITION_X1", Integer.MIN_VALUE);
+        lastX = prefs.getInt("PREF_KEY_LAST_POSITION_X1", Integer.MIN_VALUE);
         // Integer.MIN_VALUE is used when no position has been saved yet.
-        yi = prefs.getInt("PREF_KEY_LAST_POSITION_Y1", Integer.MIN_VALUE);
+        lastY = prefs.getInt("PREF_KEY_LAST_POSITION_Y1", Integer.MIN_VALUE);
 
         // Add the view to the window.
         boolean isFirstAttach = floatingViewManager.floatingViews.isEmpty();
         FloatingWindowView floatingWindow = new FloatingWindowView(floatingViewManager.context);
-        floatingWindow.initX = xi;
-        floatingWindow.initY = yi;
+        floatingWindow.initX = lastX;
+        floatingWindow.initY = lastY;
         floatingWindow.touchListener = floatingViewManager;
         floatingWindow.shape = 1.4142f;
-        floatingWindow.overMargin = dp16;
+        floatingWindow.overMargin = overMargin;
         floatingWindow.moveDirection = 3;
         floatingWindow.usePhysics = true;
         floatingWindow.animateInitialMove = true;
@@ -257,9 +257,9 @@ public class MasbahaService extends Service implements FloatingViewListener {
             // Uses the same channel id as FloatingViewService but its own channel name string.
             String NOTIFICATION_CHANNEL_ID = getString(R.string.default_floatingview_channel_id);
             String channelName = getString(R.string.default_floatingview_channel_name1);
-            NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_MIN);
-            NotificationManager manger = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
-            if (manger != null) manger.createNotificationChannel(chan);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_MIN);
+            NotificationManager notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+            if (notificationManager != null) notificationManager.createNotificationChannel(channel);
             NotificationBuilder notificationBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
             notificationBuilder.notification.when = System.currentTimeMillis();
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
@@ -289,10 +289,10 @@ public class MasbahaService extends Service implements FloatingViewListener {
         startForeground(9083152, notification);
 
         // Auto removal handler
-        Handler h = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         // Stops the service and removes the views; if onDestroy already ran, the field is null and
         // nothing more happens.
-        final Runnable r = new Runnable() {
+        final Runnable autoRemove = new Runnable() {
             @Override
             public void run() {
                 stopSelf();
@@ -312,7 +312,7 @@ public class MasbahaService extends Service implements FloatingViewListener {
 
         // The timer is posted before the vibration setting is read, so a failure there does not
         // prevent removal.
-        h.postDelayed(r, hideDelayMillis);
+        handler.postDelayed(autoRemove, hideDelayMillis);
 
         boolean shouldVibrate = false;
         try {
