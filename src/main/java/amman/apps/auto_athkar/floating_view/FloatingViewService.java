@@ -21,6 +21,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -225,7 +226,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         floatingWindow.touchListener = floatingViewManager;
         floatingWindow.shape = 1.0f;
         floatingWindow.overMargin = dp16;
-        floatingWindow.moveDirection = 5;
+        floatingWindow.moveDirection = FloatingWindowView.MOVE_DIRECTION_NEAREST;
         floatingWindow.usePhysics = true;
         floatingWindow.animateInitialMove = true;
         floatingWindow.safeInsetRect.set(floatingViewManager.safeInsetRect);
@@ -253,7 +254,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         floatingViewManager.windowManager.addView(floatingViewManager.trashView, floatingViewManager.trashView.windowParams);
 
         //Notification manager
-        Notification existingNotification = null;
+        Notification notification = null;
         // Android 8.0 and later require a notification channel, so one is created with minimum
         // importance before the builder is given that channel id; older versions build the same
         // notification without a channel.
@@ -278,7 +279,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
             notificationBuilder.priority = Notification.PRIORITY_MIN;
             notificationBuilder.category = Notification.CATEGORY_SERVICE;
             notificationBuilder.channelId = getString(R.string.default_floatingview_channel_id);
-            existingNotification = notificationBuilder.build();
+            notification = notificationBuilder.build();
 
         } else {
 
@@ -290,19 +291,19 @@ public class FloatingViewService extends Service implements FloatingViewListener
             notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
             notificationBuilder.priority = Notification.PRIORITY_MIN;
             notificationBuilder.category = Notification.CATEGORY_SERVICE;
-            existingNotification = notificationBuilder.build();
+            notification = notificationBuilder.build();
 
         }
 
         // Start foreground
-        startForeground(9083150, existingNotification);
+        startForeground(9083150, notification);
 
         // Auto remove handler
-        Handler h = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         // Runs on the main looper hideFrequency milliseconds after the start (posted at the end of
         // this method). It stops the service and releases the views and player even if the user
         // never touches the overlay.
-        final Runnable r = new Runnable() {
+        final Runnable autoRemove = new Runnable() {
             @Override
             public void run() {
 
@@ -325,16 +326,15 @@ public class FloatingViewService extends Service implements FloatingViewListener
         hideFrequency = App.defaultPrefs.getInt("auto_hide_athkar_frequency_new1", 5000);
         fontSize = App.defaultPrefs.getInt("auto_athkar_font_size_new1", 18);
 
-        boolean tmp_overlayCustomization = App.defaultPrefs.getBoolean("auto_athkar_customization_new", false);
+        boolean overlayCustomization = App.defaultPrefs.getBoolean("auto_athkar_customization_new", false);
         // Stored colors apply only when customization is switched on; otherwise the built-in
         // colors are used regardless of what is saved.
-        if (tmp_overlayCustomization) {
-            fontColor = App.defaultPrefs.getInt("auto_athkar_font_color_new", -1);
+        if (overlayCustomization) {
+            fontColor = App.defaultPrefs.getInt("auto_athkar_font_color_new", Color.WHITE);
             backColor = App.defaultPrefs.getInt("auto_athkar_back_color_new", 0xFF00564D);
             borderColor = App.defaultPrefs.getInt("auto_athkar_border_color_new", 0xFFFFD700);
         } else {
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            fontColor = -1;
+            fontColor = Color.WHITE;
             backColor = 0xFF00564D;
             borderColor = 0xFFFFD700;
         }
@@ -399,13 +399,10 @@ public class FloatingViewService extends Service implements FloatingViewListener
         // TextView.setTextSize(float) takes scaled pixels, so the default 18 means 18 sp.
         athkarTextView.setTextSize(fontSize);
 
-        View mOverlayBorderUpper = floatingView.findViewById(R.id.rl_overlay_border_upper);
-        View mOverlayBorderUpper1 = floatingView.findViewById(R.id.rl_overlay_border_Lower);
-        mOverlayBorderUpper.setBackgroundColor(borderColor);
-        mOverlayBorderUpper1.setBackgroundColor(borderColor);
-
-        // Auto hiding handler
-        int hideDelay = hideFrequency;
+        View overlayBorderUpper = floatingView.findViewById(R.id.rl_overlay_border_upper);
+        View overlayBorderLower = floatingView.findViewById(R.id.rl_overlay_border_Lower);
+        overlayBorderUpper.setBackgroundColor(borderColor);
+        overlayBorderLower.setBackgroundColor(borderColor);
 
         // Update statistics
         athkarCounter++;
@@ -415,7 +412,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         App.prefs.putInt("STATS_AUTO_ATHKAR_COUNTER_KEY", athkarCounter);
 
         // Auto remove handler
-        h.postDelayed(r, hideDelay);
+        handler.postDelayed(autoRemove, hideFrequency);
 
         // Return
         return START_REDELIVER_INTENT;
