@@ -52,7 +52,7 @@ public class AlarmReceiver extends BaseReceiver {
         try {
             // From API 31 a PendingIntent must state its mutability explicitly, so FLAG_MUTABLE is
             // passed there; older releases get flags of 0.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getBroadcast(c, id,
                         new Intent(c, AlarmReceiver.class), PendingIntent.FLAG_MUTABLE);
             } else {
@@ -63,9 +63,9 @@ public class AlarmReceiver extends BaseReceiver {
             e.printStackTrace();
         }
         try {
-            AlarmManager amp = (AlarmManager) (App.appContext.getSystemService(Context.ALARM_SERVICE));
+            AlarmManager manager = (AlarmManager) App.appContext.getSystemService(Context.ALARM_SERVICE);
             if (pendingIntent != null)
-                amp.cancel(pendingIntent);
+                manager.cancel(pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,12 +97,12 @@ public class AlarmReceiver extends BaseReceiver {
         /* Request code: used to identify the caller
          * Flags: to specifying addition data such as to create
          * or update the pending intent.*/
-        alarmManager = (AlarmManager) (c.getSystemService(Context.ALARM_SERVICE));
+        alarmManager = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(c, AlarmReceiver.class);
         // Extras are stored as strings; onReceive turns them back into ints with Integer.parseInt.
         intent.putExtra("Reminder_ID", Integer.toString(id));
         intent.putExtra("Reminder_Type", Integer.toString(type));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // FLAG_UPDATE_CURRENT reuses an existing PendingIntent for this id and replaces its
             // extras with the new ones.
             pendingIntent = PendingIntent.getBroadcast(c, id, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -134,11 +134,11 @@ public class AlarmReceiver extends BaseReceiver {
         /* Request code: used to identify the caller
          * Flags: to specifying addition data such as to create
          * or update the pending intent.*/
-        alarmManager = (AlarmManager) (c.getSystemService(Context.ALARM_SERVICE));
+        alarmManager = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(c, AlarmReceiver.class);
         intent.putExtra("Reminder_ID", Integer.toString(id));
         intent.putExtra("Reminder_Type", Integer.toString(type));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(c, id, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
             pendingIntent = PendingIntent.getBroadcast(c, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -186,7 +186,7 @@ public class AlarmReceiver extends BaseReceiver {
                 notificationIntent.putExtra("Reminder_Type", Integer.toString(mType));
                 PendingIntent pendingIntent;
 
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Using the reminder id as request code keeps each reminder's notification
                     // intent separate, and FLAG_UPDATE_CURRENT refreshes its extras.
                     pendingIntent = PendingIntent.getActivity(context, mReceivedID, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

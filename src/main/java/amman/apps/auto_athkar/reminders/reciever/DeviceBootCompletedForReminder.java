@@ -20,6 +20,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 import unnamed.ReminderDatabase;
@@ -48,7 +49,7 @@ public class DeviceBootCompletedForReminder extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         //Checking intent for boot completed
-        if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
 
             ReminderDatabase rb = new ReminderDatabase(context);
             calendar = Calendar.getInstance();
@@ -81,16 +82,16 @@ public class DeviceBootCompletedForReminder extends BroadcastReceiver {
                 hour = Integer.parseInt(timeParts[0]);
                 minute = Integer.parseInt(timeParts[1]);
 
-                // For this type the date comes from a LocalDate chosen by comparing mDate.getDayOfWeek() with
-                // 5, and the stored time is kept.
+                // For this type the date is the first Friday after today (a week ahead when today
+                // is Friday), and the stored time is kept.
                 if (reminderType == 10006) {
 
                     ReminderUtils.prepare(App.appContext);
                     LocalDate mDate = new LocalDate();
-                    if (mDate.getDayOfWeek() < 5) {
-                        mDate = mDate.withDayOfWeek(5);
+                    if (mDate.getDayOfWeek() < DateTimeConstants.FRIDAY) {
+                        mDate = mDate.withDayOfWeek(DateTimeConstants.FRIDAY);
                     } else {
-                        mDate = mDate.plusWeeks(1).withDayOfWeek(5);
+                        mDate = mDate.plusWeeks(1).withDayOfWeek(DateTimeConstants.FRIDAY);
                     }
 
                     Log.d("xxd_________before", "" + mDate);
