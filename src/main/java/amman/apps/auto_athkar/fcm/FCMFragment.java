@@ -83,10 +83,10 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
 
 
 
-        recyclerView  = (RecyclerView) fragmentView.findViewById(R.id.recyclerView_home);
+        recyclerView  = fragmentView.findViewById(R.id.recyclerView_home);
 
         headerView=fragmentView.findViewById(R.id.home_header_top);
-        paralaxTextView=(AppCompatTextView) fragmentView.findViewById(R.id.tv_paralex);
+        paralaxTextView=fragmentView.findViewById(R.id.tv_paralex);
 
         // remember the header's initial height
         headerLayoutParams=(ConstraintLayout.LayoutParams) headerView.getLayoutParams();
@@ -97,18 +97,18 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         //vertically-oriented list
         recyclerView.setHasFixedSize(false);
-        GridLayoutManager lm2=new GridLayoutManager(getHostActivity(),1);
+        GridLayoutManager layoutManager=new GridLayoutManager(getHostActivity(),1);
 
-        recyclerView.setLayoutManager(lm2);
+        recyclerView.setLayoutManager(layoutManager);
         ViewTreeObserver vto = recyclerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new RecyclerLayoutListener(this, recyclerView));
         messageAdapter=new ActivityHost(getHostActivity());
-        messageAdapter.callback=(ActivityHost.Callback)this;
+        messageAdapter.callback=this;
         recyclerView.setAdapter(messageAdapter);
 
         ResultFactory.register(getHostActivity(), new ResultListener(this));
 
-        adView = (AdView) fragmentView.findViewById(R.id.adView);
+        adView = fragmentView.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
 
         AdRequest adRequest = new AdRequest(builder);
@@ -116,7 +116,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         // load the banner ad
         adView.loadAd(adRequest);
 
-        FloatingActionButton fab=(FloatingActionButton)fragmentView.findViewById(R.id.fabInAd);
+        FloatingActionButton fab=fragmentView.findViewById(R.id.fabInAd);
         fab.setImageResource(R.drawable.img_scroll_down);
         ShareUtils.dpToPx(1.0F);
         fab.setOnClickListener(new ScrollDownClickListener(this));

@@ -66,12 +66,12 @@ public class FCMPhotoViewerFragment extends BaseFragment {
 
 
 
-        photoView = (PhotoView) fragmentView.findViewById(R.id.photo_view);
-        photoText = (TextView) fragmentView.findViewById(R.id.tv_photo_view_text);
-        progressBar=(ProgressBar) fragmentView.findViewById(R.id.pb_photo_view);
-        AppCompatImageButton shareWhatsApp = (AppCompatImageButton) fragmentView.findViewById(R.id.b_photo_share_whatsapp);
-        AppCompatButton shareAll = (AppCompatButton) fragmentView.findViewById(R.id.b_photo_share);
-        textLayout=(RelativeLayout) fragmentView.findViewById(R.id.rlPhotoViewText);
+        photoView = fragmentView.findViewById(R.id.photo_view);
+        photoText = fragmentView.findViewById(R.id.tv_photo_view_text);
+        progressBar=fragmentView.findViewById(R.id.pb_photo_view);
+        AppCompatImageButton shareWhatsApp = fragmentView.findViewById(R.id.b_photo_share_whatsapp);
+        AppCompatButton shareAll = fragmentView.findViewById(R.id.b_photo_share);
+        textLayout=fragmentView.findViewById(R.id.rlPhotoViewText);
 
 
 

@@ -54,7 +54,7 @@ public class FCMYouTubeFragment extends BaseFragment {
         String front="<html><body>";
         front+=frameHtml;
         front+="</body></html>";
-        webView=(WebView) fragmentView.findViewById(R.id.webView);
+        webView=fragmentView.findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
