@@ -58,7 +58,7 @@ public class MasbahaHomeFragment extends BaseFragment {
      * layout params.
      */
     public int headerHeight = 120;
-    public ConstraintLayout.LayoutParams headerl;
+    public ConstraintLayout.LayoutParams headerLayoutParams;
     public View rootView ;
     public static final int DEFAULT_INDEX = 0;
     public RecyclerView recyclerView;
@@ -135,11 +135,11 @@ public class MasbahaHomeFragment extends BaseFragment {
         setHasOptionsMenu(true);
 
         // Set up our RecyclerView
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_home);
-        headerView = (View) rootView.findViewById(R.id.home_header_top);
-        title = (AppCompatTextView) rootView.findViewById(R.id.tv_paralex);
-        headerl= (ConstraintLayout.LayoutParams) headerView.getLayoutParams();
-        headerHeight = headerl.height;
+        recyclerView = rootView.findViewById(R.id.recyclerView_home);
+        headerView = rootView.findViewById(R.id.home_header_top);
+        title = rootView.findViewById(R.id.tv_paralex);
+        headerLayoutParams= (ConstraintLayout.LayoutParams) headerView.getLayoutParams();
+        headerHeight = headerLayoutParams.height;
 
         title.setText("قائمة التسابيح");
 
@@ -153,8 +153,8 @@ public class MasbahaHomeFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(manager);
 
-        ScaleItemAnimator scaleInAnimationAdapter = new ScaleItemAnimator(new OvershootInterpolator(1));
-        recyclerView.setItemAnimator(scaleInAnimationAdapter);
+        ScaleItemAnimator itemAnimator = new ScaleItemAnimator(new OvershootInterpolator(1));
+        recyclerView.setItemAnimator(itemAnimator);
 
         //initialize given items
         adapter = new AthkarAdapter(items);
@@ -266,28 +266,28 @@ public class MasbahaHomeFragment extends BaseFragment {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 // ask for confirmation before deleting the tasbeeh
-                MaterialDialog.Builder del = new MaterialDialog.Builder(requireActivity())
+                MaterialDialog.Builder deleteBuilder = new MaterialDialog.Builder(requireActivity())
                         .title(R.string.dialog_delete_tasbeeh)
                         .content(R.string.dialog_delete_tasbeeh_contents);
-                del.contentGravity = del.titleGravity = GravityEnum.START;
-                del = del.positiveText(R.string.agree)
+                deleteBuilder.contentGravity = deleteBuilder.titleGravity = GravityEnum.START;
+                deleteBuilder = deleteBuilder.positiveText(R.string.agree)
                         .negativeText(R.string.disagree);
 
                 // The deletion itself happens only in DeleteConfirmListener once the user agrees;
                 // it receives this fragment and the row position.
-                del.onPositiveCallback = new DeleteConfirmListener(MasbahaHomeFragment.this, position);
+                deleteBuilder.onPositiveCallback = new DeleteConfirmListener(MasbahaHomeFragment.this, position);
 
-                del.show();
+                deleteBuilder.show();
             }
         };
 
-        MaterialDialog dlg = new MaterialDialog(editDialog);
+        MaterialDialog dialog = new MaterialDialog(editDialog);
         // Fetched before the watchers are attached, because both watchers toggle this button.
-        positiveButton = dlg.getActionButton(DialogAction.POSITIVE);
+        positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
 
-        titleEditText =  dlg.builder.customView.findViewById(R.id.et_dialog_add_thker_title);
-        countEditText =  dlg.builder.customView.findViewById(R.id.et_dialog_add_thker_repeat);
-        faedaEditText =  dlg.builder.customView.findViewById(R.id.et_dialog_add_thker_faeda);
+        titleEditText =  dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_title);
+        countEditText =  dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_repeat);
+        faedaEditText =  dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_faeda);
 
 
         titleEditText.addTextChangedListener(new TextWatcher() {
@@ -336,19 +336,18 @@ public class MasbahaHomeFragment extends BaseFragment {
 
         // The button is disabled after show() and before the fields are filled. Each setText below
         // fires the watchers, so the final enabled state comes from the prefilled values.
-        dlg.show();
+        dialog.show();
         positiveButton.setEnabled(false);
 
-        String title1 = title,
-                sub = ""+repeat, cnt= TextBuilder.concat("", faeda);
+        String repeatText = ""+repeat, faedaText= TextBuilder.concat("", faeda);
 
 
         // The title is set while the count is still empty, so the watcher disables save. The
         // count's setText then re-checks both fields; a three-letter title with repeat 33 ends
         // enabled.
-        titleEditText.setText(title1);
-        countEditText.setText(sub);
-        faedaEditText.setText(cnt);
+        titleEditText.setText(title);
+        countEditText.setText(repeatText);
+        faedaEditText.setText(faedaText);
 
     }
 
