@@ -102,12 +102,12 @@ public class TasbeehFragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        progressView = (CircleProgressView) rootView.findViewById(R.id.cv_masbaha);
-        resetButton = (AppCompatButton) rootView.findViewById(R.id.btnMasbaha_reset);
-        totalView = (TextView) rootView.findViewById(R.id.tvMasbahaTotalValue);
+        progressView = rootView.findViewById(R.id.cv_masbaha);
+        resetButton = rootView.findViewById(R.id.btnMasbaha_reset);
+        totalView = rootView.findViewById(R.id.tvMasbahaTotalValue);
 
-        backLayout = (RelativeLayout) rootView.findViewById(R.id.rlMasbahaBack);
-        masbahaTextView = (TextView) rootView.findViewById(R.id.tv_masbaha_text);
+        backLayout = rootView.findViewById(R.id.rlMasbahaBack);
+        masbahaTextView = rootView.findViewById(R.id.tv_masbaha_text);
 
         masbahaText = App.prefs.preferences.getString("MASBAHA_ACTIVITY_INTENT_EXTRAS_MASBAHA_TEXT", "");
 
@@ -154,17 +154,17 @@ public class TasbeehFragment extends BaseFragment {
 
         // The listener is added after registration and receives this fragment, so spring updates
         // reach it.
-        TasbeehSpringListener mSpringListener = new TasbeehSpringListener(this);
-        spring.mListeners.add(mSpringListener);
+        TasbeehSpringListener springListener = new TasbeehSpringListener(this);
+        spring.mListeners.add(springListener);
         ResultFactory.register(requireActivity(), new ResultListener(this));
 
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 
-        FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fabInAd);
+        FloatingActionButton fab = rootView.findViewById(R.id.fabInAd);
         fab.setImageResource(R.drawable.img_add);
         // The layout's own floating button is hidden; the shared MainActivity button is hidden in
         // onResume as well.
