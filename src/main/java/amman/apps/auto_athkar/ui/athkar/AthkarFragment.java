@@ -104,11 +104,11 @@ public class AthkarFragment extends BaseFragment {
         for (int i = 0; i < (getResources()
                 .getStringArray(Constants.ATHKAR_TITLES[athkarCategory])).length; i++) {
 
-            String x = getResources().getStringArray(Constants.ATHKAR_TITLES[athkarCategory])[i];
-            int y = Constants.ATHKAR_COUNTS[athkarCategory][i];
-            // Every item gets the same string resource as its third value.
-            String z = App.appContext.getString(R.string.thker_faeda);
-            AthkarItem athkar = new AthkarItem(x, y, z);
+            String text = getResources().getStringArray(Constants.ATHKAR_TITLES[athkarCategory])[i];
+            int count = Constants.ATHKAR_COUNTS[athkarCategory][i];
+            // Every item gets the same string resource as its faeda.
+            String faeda = App.appContext.getString(R.string.thker_faeda);
+            AthkarItem athkar = new AthkarItem(text, count, faeda);
             athkarList.add(athkar);
         }
 
@@ -176,7 +176,7 @@ public class AthkarFragment extends BaseFragment {
         paralexTextView = view.findViewById(R.id.tv_paralex);
         // The header's layout params and current height are kept in public fields next to the
         // listeners built below, which receive this fragment.
-        headerLayoutParams = ((ConstraintLayout.LayoutParams) headerView.getLayoutParams());
+        headerLayoutParams = (ConstraintLayout.LayoutParams) headerView.getLayoutParams();
         headerHeight = headerLayoutParams.height;
         paralexTextView.setText(headerText);
 
@@ -242,14 +242,14 @@ public class AthkarFragment extends BaseFragment {
                 // every row so visible items pick up the new size.
                 textSize += 4;
                 if (textSize > 60) textSize = 60;
-                adapter.textSize = (textSize);
+                adapter.textSize = textSize;
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.action_zoomout:
                 // Zooming out from 18 gives 14, which is raised back to 16.
                 textSize -= 4;
                 if (textSize < 16) textSize = 16;
-                adapter.textSize = (textSize);
+                adapter.textSize = textSize;
                 adapter.notifyDataSetChanged();
                 break;
             // After toggling, control falls through into default, which only breaks.
