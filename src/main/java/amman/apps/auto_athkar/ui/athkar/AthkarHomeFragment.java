@@ -84,10 +84,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		super.onCreate(savedInstanceState);
 		athkarList = new ArrayList<>();
 
-		int[] primary_ids = Constants.HOME_COLORS_START;
-		int[] sub_ids = Constants.HOME_COLORS_END;
 		String[] items = getHostActivity().getResources().getStringArray(R.array.array_athkar_home);
-		int[] item_ids = Constants.ITEM_ICONS;
 		int length = items.length;
 
 		// Index 0 is reserved for the full-width header cell, so built-in item i ends up at list
@@ -185,7 +182,7 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 
 	@Override
 	public boolean onQueryTextSubmit(String text) {
-		// Returns false without acting on the text; all filtering is done in b.
+		// Returns false without acting on the text; all filtering is done in onQueryTextChange.
 		return false;
 	}
 
@@ -203,8 +200,8 @@ public class AthkarHomeFragment extends BaseFragment implements SearchView.OnQue
 		}
 
 		for (int i = 0; i < athkarList.size(); i++) {
-			AthkarItem ac = athkarList.get(i);
-			final String name = ac.title + ac.content;
+			AthkarItem item = athkarList.get(i);
+			final String name = item.title + item.content;
 			if (name.contains(text)) {
 				list.add(athkarList.get(i));
 			}
