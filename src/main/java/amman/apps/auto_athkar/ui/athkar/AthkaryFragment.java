@@ -118,8 +118,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		final int i = item.getItemId();
-		switch (i) {
+		switch (item.getItemId()) {
 			case R.id.action_share:
 				ShareUtils.shareApp(getHostActivity());
 				break;
@@ -177,8 +176,7 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 		AthkaryAdapter.athkarTexts.remove(position);
 		owner.adapter.notifyItemRangeRemoved(position, 1);
 
-		// A duration of 0 is Snackbar.LENGTH_LONG.
-		Snackbar snackbar = Snackbar.make(owner.rootView, App.appContext.getString(R.string.snack_bar_undo), 0);
+		Snackbar snackbar = Snackbar.make(owner.rootView, App.appContext.getString(R.string.snack_bar_undo), Snackbar.LENGTH_LONG);
 		snackbar.setAction(App.appContext.getString(R.string.snack_bar_undo_action), new UndoClickListener(owner, position));
 
 		View view = snackbar.c;

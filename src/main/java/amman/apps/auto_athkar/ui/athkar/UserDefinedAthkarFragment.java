@@ -156,8 +156,7 @@ public class UserDefinedAthkarFragment extends BaseFragment implements UserAthka
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		final int i = item.getItemId();
-		switch (i) {
+		switch (item.getItemId()) {
 			case R.id.action_share:
 				ShareUtils.shareApp(getHostActivity());
 				break;
