@@ -292,10 +292,10 @@ public class HomeFragment extends BaseFragment {
      * change their height and re-apply them; the new grid starts at the top, so the offset restarts
      * at 0.
      */
-    public final void setupHeaderScroll(RecyclerView recyclerView, final View finalRootView) {
+    public final void setupHeaderScroll(RecyclerView recyclerView, final View rootView) {
         scrollOffset = 0;
-        headerLayout = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header);
-        headerTopView = finalRootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header_top);
+        headerLayout = rootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header);
+        headerTopView = rootView.findViewById(ammanify.apps.auto_athkar.R.id.home_header_top);
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -358,8 +358,8 @@ public class HomeFragment extends BaseFragment {
 
             case ammanify.apps.auto_athkar.R.id.action_about: {
                 // The about entry opens FirstTimeActivity.
-                Intent applicationInfo = new Intent(getHostActivity(), FirstTimeActivity.class);
-                startActivity(applicationInfo);
+                Intent aboutIntent = new Intent(getHostActivity(), FirstTimeActivity.class);
+                startActivity(aboutIntent);
             }
             break;
             case ammanify.apps.auto_athkar.R.id.action_telegram:
@@ -458,9 +458,7 @@ public class HomeFragment extends BaseFragment {
     public final void initViews(View rootView) {
         recyclerView = rootView.findViewById(ammanify.apps.auto_athkar.R.id.recyclerView_home);
 
-        final View finalRootView = rootView;
-
-        setupHeaderScroll(recyclerView, finalRootView);
+        setupHeaderScroll(recyclerView, rootView);
         recyclerView.setHasFixedSize(true);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this.getHostActivity(), 2);
