@@ -2,7 +2,7 @@
  * Shows the names as a searchable grid. onCreateView builds one NameItem per index from four
  * parallel string-array resources, sizes the grid to the screen width and hands the array to a
  * NamesAdapter. The names field keeps that full list, and each change in the toolbar search box
- * filters it into a fresh adapter. setOptionsMenuEnabled is called only after names and
+ * filters it into a fresh adapter. setHasOptionsMenu is called only after names and
  * recyclerView are set, because the search callback reads both. onResume points MainActivity's
  * shared floating button at this fragment.
  */
@@ -74,8 +74,8 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
         // For a screen 1080 pixels wide at 480 dpi: 480 / 160 = 3, 1080 / 3 = 360 dp, 360 / 300 =
         // 1.2, which the cast makes 1 column; 1600 pixels at 320 dpi gives 800 dp and 2 columns;
         // a window under 300 dp wide still gets 1.
-        GridLayoutManager llm = new GridLayoutManager(getHostActivity(), spanCount);
-        llm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), spanCount);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The first position fills a whole row and every other card takes one column; this
@@ -84,7 +84,7 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
                 return 1;
             }
         });
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(layoutManager);
 
         // names_ar and names_ar_plain are indexed without a bounds check, so both must hold at
         // least 99 entries; names_name and names_desc may be shorter, which leaves name or
@@ -111,7 +111,7 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
         NamesAdapter adapter = new NamesAdapter(getHostActivity(), names, spanCount > 1);
         recyclerView.setAdapter(adapter);
 
-        setOptionsMenuEnabled(true);
+        setHasOptionsMenu(true);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new LayoutReadyListener(this, recyclerView));
 

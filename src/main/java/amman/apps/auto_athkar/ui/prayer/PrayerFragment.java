@@ -32,7 +32,7 @@ public class PrayerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_salah, container, false);
-        setOptionsMenuEnabled(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
