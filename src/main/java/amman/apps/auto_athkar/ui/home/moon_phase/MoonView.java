@@ -61,7 +61,7 @@ public class MoonView extends View {
         display.getMetrics(metrics);
         // On a 1080-pixel-wide display, 1080 / 4.2 = 257.14 rounds to a 257×257 bitmap, which
         // gives a radius of 128 in onDraw.
-        int moonSize = Math.round((float) metrics.widthPixels / (float) 4.2);
+        int moonSize = Math.round((float) metrics.widthPixels / 4.2f);
         moonBitmap = Bitmap.createBitmap(moonSize, moonSize, Bitmap.Config.ARGB_8888);
         Canvas moonCanvas = new Canvas(moonBitmap);
         drawable.setBounds(0, 0, moonSize, moonSize);
