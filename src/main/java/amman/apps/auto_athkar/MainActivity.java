@@ -2,7 +2,7 @@
  * Hosts the app's drawer-based navigation shell and runs its startup work. onCreate applies the
  * theme, wires the toolbar, drawer and navigation controller, then runs a fixed sequence of
  * preference-driven steps: stats parsing, a package-name check that picks one of two setups,
- * prayer-hour adjustment, the rate prompt, launch counting, messaging setup, Quran database
+ * athkar text-size adjustment, the rate prompt, launch counting, messaging setup, Quran database
  * preparation and the overlay-permission prompt. Launch and new intents both pass through
  * handleIntentExtras, which turns message and reminder extras into stored values plus navigation.
  * The static navController, fab and layout fields are filled in onCreate and read by
@@ -404,11 +404,11 @@ public class MainActivity extends BaseActivity {
 
         // Stored athkar text sizes below 16 (none on a fresh install) are raised to 24 and written back: 12 becomes 24, 20 stays
         // 20.
-        int Hour24_value = App.prefs.getInt(Constants.PRAYER_HOUR_KEY);
-        if (Hour24_value < 16)
-            Hour24_value = 24;
+        int textSize = App.prefs.getInt(Constants.TEXT_SIZE_KEY);
+        if (textSize < 16)
+            textSize = 24;
 
-        App.prefs.putInt(Constants.PRAYER_HOUR_KEY, Hour24_value);
+        App.prefs.putInt(Constants.TEXT_SIZE_KEY, textSize);
 
         // Launch extras are handled after the controller is chosen, so any navigation they trigger
         // has a controller to use.
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity {
     public final void handleIntentExtras(Bundle intentExtras) {
         if (intentExtras != null) {
             boolean intentExtrasMessage = false;
-            boolean IntentExtras_Reminder = false;
+            boolean intentExtrasReminder = false;
             Iterator<String> it = intentExtras.keySet().iterator();
             while (it.hasNext()) {
                 String key = it.next();
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity {
                     if (key.equals("type")) {
                         intentExtrasMessage = true;
                     } else if (key.equals("Reminder_Type")) {
-                        IntentExtras_Reminder = true;
+                        intentExtrasReminder = true;
                     }
                 }
             }
@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity {
                 navController.navigate(R.id.nav_fcm_home, null, null);
                 Toast.makeText(App.appContext, "رسالة جديدة :)", Toast.LENGTH_SHORT).show();
             }
-            if (IntentExtras_Reminder) {
+            if (intentExtrasReminder) {
                 // Bundle.getString gives null for a non-String value, which maps to 0 and the
                 // default case, while non-numeric text makes Integer.parseInt throw
                 // NumberFormatException; e.g. "10002" stores 3 and opens nav_athkar.
