@@ -174,9 +174,9 @@ public class MainActivity extends BaseActivity {
                 if (Settings.canDrawOverlays(this)) {
                     startMasbahaFloatingView();
 
-                    Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), "تم السماح للتطبيق بإظهار المسبحة بنجاح", Snackbar.LENGTH_LONG);
-                    snackbar.k("موافق", null);
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "تم السماح للتطبيق بإظهار المسبحة بنجاح", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("موافق", null);
+                    snackbar.show();
                 }
             }
         }
@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivity {
 
                 // A grant leaves message empty, and the dialog above is its only feedback.
                 if (!message.isEmpty()) {
-                    Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                    snackbar.k("موافق", null);
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+                    snackbar.setAction("موافق", null);
+                    snackbar.show();
                 }
             }
         }

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the Material Snackbar: a bar (field c) with the message (R.id.snackbar_text) and an
+ * Stand-in for the Material Snackbar: a bar (getView()) with the message (R.id.snackbar_text) and an
  * optional action button (R.id.snackbar_action) that runs its listener and closes the bar. show()
  * adds the bar at the bottom of the nearest CoordinatorLayout or content frame above the given
- * view and removes it after its duration. The app also calls make, setAction and show under their
- * shrunk names j, k and l.
+ * view and removes it after its duration.
  */
 package com.google.android.material.snackbar;
 
@@ -25,7 +24,7 @@ public class Snackbar {
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
-    public final View c;
+    final View view;
     final ViewGroup parent;
     final TextView textView;
     final Button actionView;
@@ -46,7 +45,7 @@ public class Snackbar {
         actionView.setId(R.id.snackbar_action);
         actionView.setVisibility(View.GONE);
         bar.addView(actionView);
-        c = bar;
+        view = bar;
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -65,10 +64,6 @@ public class Snackbar {
         return new Snackbar(parent, text, duration);
     }
 
-    public static Snackbar j(View view, CharSequence text, int duration) {
-        return make(view, text, duration);
-    }
-
     public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
         actionView.setText(text);
         actionView.setVisibility(View.VISIBLE);
@@ -84,15 +79,11 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar k(CharSequence text, View.OnClickListener listener) {
-        return setAction(text, listener);
-    }
-
     public void show() {
-        parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (duration != LENGTH_INDEFINITE) {
-            c.postDelayed(new Runnable() {
+            view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismiss();
@@ -101,11 +92,11 @@ public class Snackbar {
         }
     }
 
-    public void l() {
-        show();
+    public View getView() {
+        return view;
     }
 
     public void dismiss() {
-        parent.removeView(c);
+        parent.removeView(view);
     }
 }

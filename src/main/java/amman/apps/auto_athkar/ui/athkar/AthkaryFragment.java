@@ -179,14 +179,14 @@ public class AthkaryFragment extends BaseFragment implements AthkaryAdapter.List
 		Snackbar snackbar = Snackbar.make(owner.rootView, App.appContext.getString(R.string.snack_bar_undo), Snackbar.LENGTH_LONG);
 		snackbar.setAction(App.appContext.getString(R.string.snack_bar_undo_action), new UndoClickListener(owner, position));
 
-		View view = snackbar.c;
+		View view = snackbar.getView();
 
 		TextView tv = view.findViewById(R.id.snackbar_text);
 		// Aligns the message to the start side, which follows the layout direction for
 		// right-to-left text.
 		tv.setGravity(Gravity.START);
 
-		snackbar.l();
+		snackbar.show();
 		// The save happens right away rather than when the snackbar closes, so the removal is
 		// already persisted while the undo action is still offered.
 		AthkaryAdapter.save();
