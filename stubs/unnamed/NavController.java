@@ -122,11 +122,6 @@ public class NavController {
         show(destination, args);
     }
 
-    /** The shrunk name under which callers call navigate(int, Bundle, NavOptions). */
-    public void l(int resId, Bundle args, Object navOptions) {
-        navigate(resId, args, navOptions);
-    }
-
     /**
      * Navigation from a drawer or bottom-bar item: the back stack is first cut back to the start
      * entry, so back from any such screen returns to the start; the start itself is not stacked
@@ -182,11 +177,6 @@ public class NavController {
 
     public boolean navigateUp() {
         return popBackStack();
-    }
-
-    /** The shrunk name under which callers call navigateUp(). */
-    public boolean n() {
-        return navigateUp();
     }
 
     void show(NavDestination destination, Bundle args) {

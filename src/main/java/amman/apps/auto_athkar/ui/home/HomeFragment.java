@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment {
             case ammanify.apps.auto_athkar.R.id.action_fcm:
                 // The settings destination id is passed with two nulls to MainActivity's static
                 // navController.
-                MainActivity.navController.l(ammanify.apps.auto_athkar.R.id.nav_settings_home, null, null);
+                MainActivity.navController.navigate(ammanify.apps.auto_athkar.R.id.nav_settings_home, null, null);
                 break;
 
             default:

@@ -119,7 +119,7 @@ public class MainQuranActivity extends BaseActivity {
         if (Objects.requireNonNull(navController.getCurrentDestination()).id==R.id.navigation_quran_fahras){
             finish();
         }
-        return navController.n();
+        return navController.navigateUp();
     }
 
     @Override
