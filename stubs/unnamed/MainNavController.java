@@ -14,8 +14,8 @@ public class MainNavController extends NavController {
     public MainNavController(HostActivity activity) {
         super(activity, R.id.nav_host_fragment);
         BaseFragment host = activity.getSupportFragmentManager().findFragmentById(containerId);
-        if (host instanceof NavHostFragment && ((NavHostFragment) host).f0 != null) {
-            NavController hostController = ((NavHostFragment) host).f0;
+        if (host instanceof NavHostFragment && ((NavHostFragment) host).getNavController() != null) {
+            NavController hostController = ((NavHostFragment) host).getNavController();
             graph.putAll(hostController.graph);
             startDestination = hostController.startDestination;
             backStack.addAll(hostController.backStack);

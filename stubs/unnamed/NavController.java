@@ -201,7 +201,7 @@ public class NavController {
             if (id != View.NO_ID && ((View) v).getContext() instanceof HostActivity) {
                 BaseFragment host = ((HostActivity) ((View) v).getContext()).getSupportFragmentManager().findFragmentById(id);
                 if (host instanceof androidx.navigation.fragment.NavHostFragment) {
-                    return ((androidx.navigation.fragment.NavHostFragment) host).f0;
+                    return ((androidx.navigation.fragment.NavHostFragment) host).getNavController();
                 }
             }
         }

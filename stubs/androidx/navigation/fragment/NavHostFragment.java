@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AndroidX NavHostFragment: the fragment that a FragmentContainerView names; it
- * owns the NavController (field f0, as the app reads it) for its container and loads the graph
+ * owns the NavController (getNavController()) for its container and loads the graph
  * named by the container's app:navGraph. It shows no view of its own: destinations are placed in
  * the same container, which leaves this host in place.
  */
@@ -19,18 +19,18 @@ import unnamed.NavController;
 
 public class NavHostFragment extends BaseFragment implements HostActivity.Container {
 
-    public NavController f0;
+    private NavController navController;
 
     public NavController getNavController() {
-        return f0;
+        return navController;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (f0 == null && container != null) {
-            f0 = new NavController(getHostActivity(), container.getId());
+        if (navController == null && container != null) {
+            navController = new NavController(getHostActivity(), container.getId());
             if (container instanceof FragmentContainerView && ((FragmentContainerView) container).navGraph != 0) {
-                f0.setGraph(((FragmentContainerView) container).navGraph);
+                navController.setGraph(((FragmentContainerView) container).navGraph);
             }
         }
         return null;

@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity {
         mAppBarConfiguration = new AppBarConfiguration(configurationBuilder.topLevelDestinations, drawerLayout, null, null);
 
         NavHostFragment fragment = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
-        NavController navController = fragment.f0;
+        NavController navController = fragment.getNavController();
         // Listeners below need a controller; if the host fragment yields none, creation stops with
         // IllegalStateException.
         if (navController == null) {
