@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
             int val = Math.round(App.appContext.getResources().getDimension(R.dimen.fab_margin));
             fabLayoutParams.setMargins(val, val, val, val);
             fab.setLayoutParams(fabLayoutParams);
-            fab.o(null, true);
+            fab.show();
 
             ScrimController.setAlpha(1.0F);
         } else {

@@ -17,8 +17,8 @@ public class FloatingActionButton extends android.widget.ImageButton {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Shows the button (MainActivity.setFabVisible calls it as o(null, true)). */
-    public void o(Object listener, boolean fromUser) {
+    /** Shows the button. */
+    public void show() {
         setVisibility(VISIBLE);
     }
 }
