@@ -1,4 +1,4 @@
-/* Stand-in for a Play services Task that has already finished with its result: o (onSuccessTask) runs the continuation at once. */
+/* Stand-in for a Play services Task that has already finished with its result: onSuccessTask runs the continuation at once. */
 package com.google.android.gms.tasks;
 
 public class Task<T> {
@@ -9,7 +9,7 @@ public class Task<T> {
         this.result = result;
     }
 
-    public <R> Task<R> o(SuccessContinuation<T, R> continuation) {
+    public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
         try {
             return continuation.then(result);
         } catch (Exception e) {
