@@ -16,7 +16,7 @@ public class FirebaseMessaging {
     public static final Set<String> topics = new LinkedHashSet<>();
     private static FirebaseMessaging instance;
 
-    public final Task<FirebaseMessaging> i = new Task<>(this);
+    public final Task<FirebaseMessaging> topicsSubscriberTask = new Task<>(this);
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {

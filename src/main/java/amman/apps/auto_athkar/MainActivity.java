@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity {
             mMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
         }
 
-        mMessaging.i.onSuccessTask(new TopicSubscription("all"));
+        mMessaging.topicsSubscriberTask.onSuccessTask(new TopicSubscription("all"));
         ResultFactory.register(this, new ResultListener(this));
 
         QuranDatabaseHelper myDbHelper = new QuranDatabaseHelper(this);
