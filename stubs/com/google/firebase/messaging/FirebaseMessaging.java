@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class FirebaseMessaging {
 
-    public static a m;
+    public static Store store;
     public static final Set<String> topics = new LinkedHashSet<>();
     private static FirebaseMessaging instance;
 

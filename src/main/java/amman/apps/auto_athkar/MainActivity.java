@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        com.google.firebase.messaging.a mFcmApp = FirebaseMessaging.m;
+        com.google.firebase.messaging.Store mFcmApp = FirebaseMessaging.store;
         FirebaseMessaging mMessaging;
         // The messaging instance for the default Firebase app is fetched while holding the
         // FirebaseMessaging class lock, then given a TopicSubscription for all.
