@@ -34,7 +34,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,8 +117,8 @@ public class HomeFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
-    public a actionBar;
-    public a.a_2 toggleHelper;
+    public ActionBar actionBar;
+    public ActionBar.a_2 toggleHelper;
     public ArrayList<HomeItem> items;
 
     @Override
