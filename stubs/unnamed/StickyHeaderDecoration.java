@@ -1,6 +1,6 @@
 /*
- * Stand-in for a sticky-header RecyclerView decoration library (shrunk in the app to
- * unnamed.xx0): built with the id of the header view inside each row. The lists here show each
+ * Stand-in for a sticky-header RecyclerView decoration library (here
+ * unnamed.StickyHeaderDecoration): built with the id of the header view inside each row. The lists here show each
  * row's own header, so the decoration pins nothing.
  */
 package unnamed;

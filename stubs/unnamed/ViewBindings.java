@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX ViewBinding's ViewBindings (shrunk in the app to unnamed.kj): the lookup
+ * Stand-in for AndroidX ViewBinding's ViewBindings (here unnamed.ViewBindings): the lookup
  * that generated view bindings use to find a view by id under a root.
  */
 package unnamed;
