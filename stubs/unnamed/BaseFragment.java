@@ -21,9 +21,6 @@ public class BaseFragment {
 
     /** Set by lifecycle methods that skip the base call; the flag the framework checks. */
     public boolean mCalled;
-    public boolean called;
-    public boolean resumed;
-    public boolean superCalled;
     public boolean isViewDestroyed;
 
     HostActivity mHost;

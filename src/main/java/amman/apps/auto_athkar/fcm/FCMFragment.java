@@ -128,7 +128,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
     @Override
     public void onResume() {
         super.onResume();
-        superCalled = true;
+        mCalled = true;
         MainActivity.setFabVisible(false);
     }
 

@@ -98,7 +98,7 @@ public class FCMPhotoViewerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        superCalled = true;
+        mCalled = true;
         MainActivity.setFabVisible(false);
     }
 

@@ -74,7 +74,7 @@ public class FCMYouTubeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        superCalled = true;
+        mCalled = true;
         MainActivity.setFabVisible(false);
     }
 

@@ -265,7 +265,7 @@ public class AthkarFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
         // Hides the MainActivity FAB while this fragment is showing.
         MainActivity.setFabVisible(false);
     }
@@ -273,7 +273,7 @@ public class AthkarFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        called = true;
+        mCalled = true;
         // Saving here lets the next onCreate restore the same zoom level from
         // Constants.TEXT_SIZE_KEY.
         App.prefs.putInt(Constants.TEXT_SIZE_KEY, textSize);

@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
         // The floating button is a static field on MainActivity shared by screens, so each resume
         // sets its icon, shows it and points its click handler at this fragment again.
-        resumed = true;
+        mCalled = true;
         // A failure setting the icon is only printed, and the visibility and click listener below
         // are still applied.
         try {

@@ -121,7 +121,7 @@ public class NamesFragment extends BaseFragment implements SearchView.OnQueryTex
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
         // The floating button is static and shared between fragments, so each onResume sets its
         // own image, visibility and click handler.
         MainActivity.fab.setImageResource(R.drawable.img_scroll_down);

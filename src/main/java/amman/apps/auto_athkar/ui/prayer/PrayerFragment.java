@@ -63,7 +63,7 @@ public class PrayerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
         MainActivity.setFabVisible(false);
     }
 

@@ -110,7 +110,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
         MainActivity.setFabVisible(false);
         // The button is hidden, but its shared click handler is still replaced with this
         // fragment's.

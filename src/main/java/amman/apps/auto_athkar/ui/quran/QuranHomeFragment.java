@@ -359,15 +359,15 @@ public class QuranHomeFragment extends BaseFragment implements SearchView.OnQuer
 
     @Override
     public void onPause() {
-        // Sets called after the superclass method; called is not declared in this file.
+        // Sets mCalled after the superclass method; mCalled is not declared in this file.
         super.onPause();
-        called = true;
+        mCalled = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
         // The fab is hidden, but it still gets a listener bound to this fragment; MainActivity.fab
         // must already be set here because it is not null-checked.
         MainActivity.setFabVisible(false);

@@ -121,7 +121,7 @@ public class QuranHomeSearchFragment extends BaseFragment implements SearchView.
     @Override
     public void onResume() {
         super.onResume();
-        called = true;
+        mCalled = true;
 
         // The fab is touched only when MainActivity has one, so this fragment can resume before
         // the fab exists.

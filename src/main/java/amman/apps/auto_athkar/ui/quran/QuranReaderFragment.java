@@ -437,10 +437,10 @@ public class QuranReaderFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Sets the resumed field it shares with its base class, and while MainActivity.fab exists
+        // Sets the mCalled field it shares with its base class, and while MainActivity.fab exists
         // turns it into a scroll-down button wired to a ScrollDownClickListener for this fragment.
         super.onResume();
-        resumed = true;
+        mCalled = true;
         if (MainActivity.fab != null) {
             MainActivity.fab.setImageResource(R.drawable.img_scroll_down);
             MainActivity.setFabVisible(true);

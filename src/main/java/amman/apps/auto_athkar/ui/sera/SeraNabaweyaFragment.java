@@ -70,7 +70,7 @@ public class SeraNabaweyaFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        resumed = true;
+        mCalled = true;
 
         // The fab is static and shared, so its icon, visibility and listener must be reset on each
         // resume or they keep another screen's settings.
