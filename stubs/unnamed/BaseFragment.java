@@ -77,10 +77,6 @@ public class BaseFragment {
         }
     }
 
-    public void setOptionsMenuEnabled(boolean enabled) {
-        setHasOptionsMenu(enabled);
-    }
-
     public HostActivity getActivity() {
         return mHost;
     }

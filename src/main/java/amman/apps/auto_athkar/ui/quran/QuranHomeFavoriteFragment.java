@@ -103,7 +103,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
         // favorites is already filled at this point, since loadFavorites ran above.
         AyahAdapter adapter = new AyahAdapter(getHostActivity(), favorites);
         recyclerView.setAdapter(adapter);
-        setOptionsMenuEnabled(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
