@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppInfo extends BaseMessage<AppInfo, AppInfoBuilder> implements MessageContract {
+public final class AppInfo extends GeneratedMessageBase<AppInfo, AppInfoBuilder> implements MessageOrBuilder {
     private static final AppInfo DEFAULT_INSTANCE = new AppInfo();
     private int presenceBits;
     private int version;
@@ -11,7 +11,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfoBuilder> implemen
     private boolean active;
 
     static {
-        BaseMessage.registerDefaultInstance(AppInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(AppInfo.class, DEFAULT_INSTANCE);
     }
 
     public static AppInfoBuilder newBuilder() {
@@ -35,7 +35,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfoBuilder> implemen
                 return new AppInfo();
             }
             case 2: {
-                return new FieldLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             }
             case 0: 
         }
