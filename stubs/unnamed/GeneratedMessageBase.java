@@ -34,10 +34,6 @@ public abstract class GeneratedMessageBase<M, B> {
         }
     }
 
-    public static void checkMessageInitialized(GeneratedMessageBase message) {
-        checkInitialized(message);
-    }
-
     public static <T extends GeneratedMessageBase> T parsePartialFrom(T defaultInstance, ByteString bytes, ExtensionRegistry registry) {
         byte[] data = bytes.toByteArray();
         return parsePartialFrom(defaultInstance, data, 0, data.length, registry.lite);

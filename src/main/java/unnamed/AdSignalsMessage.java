@@ -47,7 +47,7 @@ public final class AdSignalsMessage extends GeneratedMessageBase<AdSignalsMessag
 
     public static AdSignalsMessage parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
         GeneratedMessageBase message = GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
-        GeneratedMessageBase.checkMessageInitialized(message);
+        GeneratedMessageBase.checkInitialized(message);
         return (AdSignalsMessage) message;
     }
 
