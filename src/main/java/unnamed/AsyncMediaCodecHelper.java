@@ -63,7 +63,7 @@ public final class AsyncMediaCodecHelper {
     public final void stopAndWait() {
         if (released) {
             try {
-                int sdkLevel = PlatformInfo.sdkLevel;
+                int sdkLevel = Platform.sdkInt;
                 handler.removeCallbacksAndMessages(null);
 
                 // Post a message to the handler thread and block until it has been handled.
