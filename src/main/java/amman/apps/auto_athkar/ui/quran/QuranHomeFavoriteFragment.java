@@ -30,7 +30,7 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 
 import unnamed.AyahAdapter;
-import unnamed.BackHandler;
+import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.Logger;
 import unnamed.OpenFavoritesClickListener;
@@ -56,7 +56,7 @@ public class QuranHomeFavoriteFragment extends BaseFragment implements SearchVie
 
         // Popping to nav_quran_home with inclusive false leaves that destination on top, instead
         // of going back only one step.
-        BackHandler callback = new BackHandler(true /* enabled by default */) {
+        BackPressedCallback callback = new BackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
                 MainActivity.navController.popBackStack(R.id.nav_quran_home, false);
