@@ -8,7 +8,7 @@ import unnamed.BaseActivity;
 import unnamed.ErrorReporter;
 import unnamed.FcmMessage;
 import unnamed.FcmMessages;
-import unnamed.PreferencesProvider;
+import unnamed.PrefsHelper;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -16,7 +16,7 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(!PreferencesProvider.get(this).getBoolean("FirstTimeActivityWasLaunchedDB1",false)){
+        if(!PrefsHelper.getDefaultPrefs(this).getBoolean("FirstTimeActivityWasLaunchedDB1",false)){
             startActivity(new Intent(SplashScreenActivity.this,FirstTimeActivity.class));
             finish();
         }
