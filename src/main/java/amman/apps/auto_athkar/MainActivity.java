@@ -38,6 +38,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -58,7 +59,6 @@ import unnamed.DialogAction;
 import unnamed.GravityEnum;
 import unnamed.DrawerCallback;
 import unnamed.ErrorReporter;
-import unnamed.FirebaseAppProvider;
 import unnamed.HomeItem;
 import unnamed.ItemModel;
 import unnamed.JsonException;
@@ -491,7 +491,7 @@ public class MainActivity extends BaseActivity {
         // The messaging instance for the default Firebase app is fetched while holding the
         // FirebaseMessaging class lock, then given a TopicSubscription for all.
         synchronized (FirebaseMessaging.class) {
-            mMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
+            mMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
 
         mMessaging.topicsSubscriberTask.onSuccessTask(new TopicSubscription("all"));
