@@ -19,7 +19,9 @@ public final class SignalListener extends PhoneStateListener {
 
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
-        int t = info.getOverrideNetworkType();
-        ConnectivityCallback.notifyType(owner, t == 3 || t == 4 || t == 5 ? 10 : 5);
+        int overrideType = info.getOverrideNetworkType();
+        ConnectivityCallback.notifyType(owner, overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
+                || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED ? 10 : 5);
     }
 }
