@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ClockSource implements Injected<EventClock> {
+public final class ClockSource implements Provider<EventClock> {
     public EventClock provide() {
         return System::currentTimeMillis;
     }

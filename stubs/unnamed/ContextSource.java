@@ -5,7 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextSource implements Injected<Context> {
+public final class ContextSource implements Provider<Context> {
     public final Context context;
 
     public ContextSource(Context context) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface InstanceFactory extends Injected<Object> {
+public interface InstanceFactory extends Provider<Object> {
     @Override
     default Object get() {
         return create();

@@ -1,5 +1,9 @@
-// Stand-in for javax.inject.Provider under the unnamed name the generated factories use (same as Injected).
+/*
+ * Stand-in for javax.inject.Provider (as used by the transport runtime's generated factories):
+ * hands out one instance of T on each call.
+ */
 package unnamed;
 
-public interface Provider<T> extends Injected<T> {
+public interface Provider<T> {
+    T get();
 }

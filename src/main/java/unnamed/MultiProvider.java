@@ -16,21 +16,21 @@ import java.util.concurrent.Executor;
 public final class MultiProvider implements InstanceFactory {
     public final int caseIndex;
     /**
-     * Typed Object because it holds the ProvidesModule in case 0 and an Injected provider in case
+     * Typed Object because it holds the ProvidesModule in case 0 and a Provider in case
      * 1.
      */
     public final Object thirdProvider;
-    public final Injected firstProvider;
-    public final Injected secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public MultiProvider(final ProvidesModule owner, final Injected storeProvider, final Injected proxiesInterceptorProvider) {
+    public MultiProvider(final ProvidesModule owner, final Provider storeProvider, final Provider proxiesInterceptorProvider) {
         this.caseIndex = 0;
         this.thirdProvider = owner;
         this.firstProvider = storeProvider;
         this.secondProvider = proxiesInterceptorProvider;
     }
 
-    public MultiProvider(final Injected config, final Injected bootstrapper, final Injected callbacks) {
+    public MultiProvider(final Provider config, final Provider bootstrapper, final Provider callbacks) {
         this.caseIndex = 1;
         this.firstProvider = config;
         this.secondProvider = bootstrapper;
@@ -55,7 +55,7 @@ public final class MultiProvider implements InstanceFactory {
             default: {
                 final Context context = (Context)this.firstProvider.get();
                 final Executor executor = (Executor)this.secondProvider.get();
-                return new ContextualService(context, executor, (ConfigProvider)((Injected)this.thirdProvider).get());
+                return new ContextualService(context, executor, (ConfigProvider)((Provider)this.thirdProvider).get());
             }
         }
     }

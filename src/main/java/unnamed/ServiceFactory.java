@@ -5,26 +5,26 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ServiceFactory implements InstanceFactory {
-    public final Injected<WallClock> wallClockProvider;
-    public final Injected<Context> contextProvider;
-    public final Injected<BackendRegistry> backendRegistryProvider;
-    public final Injected<EventStore> eventStoreProvider;
-    public final Injected<TaskScheduler> schedulerProvider;
-    public final Injected<UptimeSource> uptimeProvider;
-    public final Injected<WorkQueue> workProvider;
-    public final Injected<EventClock> clockProvider;
-    public final Injected<Executor> executorProvider;
+    public final Provider<WallClock> wallClockProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<BackendRegistry> backendRegistryProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<TaskScheduler> schedulerProvider;
+    public final Provider<UptimeSource> uptimeProvider;
+    public final Provider<WorkQueue> workProvider;
+    public final Provider<EventClock> clockProvider;
+    public final Provider<Executor> executorProvider;
 
-    public ServiceFactory(Injected<Context> contextProvider,
-                          Injected<Executor> executorProvider,
-                          Injected<BackendRegistry> backendRegistryProvider,
-                          Injected<EventClock> clockProvider,
-                          Injected<WallClock> wallClockProvider,
-                          Injected<MonotonicClock> monotonicClockProvider,
-                          Injected<UptimeSource> uptimeProvider,
-                          Injected<EventStore> eventStoreProvider,
-                          Injected<TaskScheduler> schedulerProvider,
-                          Injected<WorkQueue> workProvider) {
+    public ServiceFactory(Provider<Context> contextProvider,
+                          Provider<Executor> executorProvider,
+                          Provider<BackendRegistry> backendRegistryProvider,
+                          Provider<EventClock> clockProvider,
+                          Provider<WallClock> wallClockProvider,
+                          Provider<MonotonicClock> monotonicClockProvider,
+                          Provider<UptimeSource> uptimeProvider,
+                          Provider<EventStore> eventStoreProvider,
+                          Provider<TaskScheduler> schedulerProvider,
+                          Provider<WorkQueue> workProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
