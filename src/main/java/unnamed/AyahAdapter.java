@@ -24,7 +24,7 @@ public class AyahAdapter extends RecyclerView.Adapter<AyahAdapter.AyahHolder> {
 
     @Override
     public AyahHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AyahHolder(LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false));
+        return new AyahHolder(ViewInflater.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false));
     }
 
     @Override

@@ -43,13 +43,13 @@ public class HomeCellAdapter extends RecyclerView.Adapter {
         // Each view type gets its own layout; any type other than 0 or 1 (getItemViewType gives
         // only 2) gets the footer.
         if (viewType == 0) {
-            View viewCompat = LayoutInflater2.inflate(parent, R.layout.item_home_cell_header, parent, false);
+            View viewCompat = ViewInflater.inflate(parent, R.layout.item_home_cell_header, parent, false);
             holder = new CellViewHolder(viewCompat, 0);
         } else if (viewType == 1) {
-            View viewCompat = LayoutInflater2.inflate(parent, R.layout.item_home_cell, parent, false);
+            View viewCompat = ViewInflater.inflate(parent, R.layout.item_home_cell, parent, false);
             holder = new CellViewHolder(viewCompat, 1);
         } else {
-            View viewCompat = LayoutInflater2.inflate(parent, R.layout.list_item_card_footer, parent, false);
+            View viewCompat = ViewInflater.inflate(parent, R.layout.list_item_card_footer, parent, false);
             holder = new CellViewHolder(viewCompat, 2);
         }
         return holder;

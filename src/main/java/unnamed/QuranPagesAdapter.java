@@ -316,21 +316,21 @@ public class QuranPagesAdapter extends RecyclerView.Adapter {
         QuranViewHolder quranViewHolder = null;
         switch (ViewType.values()[viewType]) {
             case HEADER:
-                View headerView = LayoutInflater2.inflate(parent, R.layout.list_item_quran_herader_new, parent, false);
+                View headerView = ViewInflater.inflate(parent, R.layout.list_item_quran_herader_new, parent, false);
                 // Header and verse holders are subclasses built with this adapter, while the
                 // footer and page holders use the base class directly.
                 quranViewHolder = new HeaderViewHolder(this, headerView, viewType);
                 break;
             case FOOTER:
-                View footerView = LayoutInflater2.inflate(parent, R.layout.list_item_card_footer, parent, false);
+                View footerView = ViewInflater.inflate(parent, R.layout.list_item_card_footer, parent, false);
                 quranViewHolder = new QuranViewHolder(footerView, viewType);
                 break;
             case ITEM:
-                View ayahView = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false);
+                View ayahView = ViewInflater.inflate(parent, R.layout.list_item_card_quran_ayah_new, parent, false);
                 quranViewHolder = new AyahViewHolder(this, ayahView, viewType);
                 break;
             case PAGE: //not called
-                View pageView = LayoutInflater2.inflate(parent, R.layout.list_item_card_quran_page, parent, false);
+                View pageView = ViewInflater.inflate(parent, R.layout.list_item_card_quran_page, parent, false);
                 quranViewHolder = new QuranViewHolder(pageView, viewType);
                 break;
             case LOADING:

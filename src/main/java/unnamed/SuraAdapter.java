@@ -50,7 +50,7 @@ public class SuraAdapter extends RecyclerView.Adapter<SuraAdapter.IndexHolder> {
         public final TextView number, title, detail;
 
         public IndexHolder(ViewGroup parent) {
-            super(LayoutInflater2.inflate(parent, R.layout.list_item_quran_index, parent, false));
+            super(ViewInflater.inflate(parent, R.layout.list_item_quran_index, parent, false));
             number = itemView.findViewById(R.id.tv_index_number);
             title = itemView.findViewById(R.id.tv_index_title);
             detail = itemView.findViewById(R.id.tv_index_detail);
