@@ -15,15 +15,15 @@ import android.view.View;
 import java.util.Objects;
 
 public class TelegramClickListener implements View.OnClickListener {
-    public final ActivityHost owner;
+    public final FcmMessageAdapter owner;
 
-    public TelegramClickListener(final ActivityHost owner) {
+    public TelegramClickListener(final FcmMessageAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        final ActivityHost _this = this.owner;
+        final FcmMessageAdapter _this = this.owner;
         // Throws before the package check if no owner was supplied, since the owner's context
         // starts the activity.
         Objects.requireNonNull(_this);

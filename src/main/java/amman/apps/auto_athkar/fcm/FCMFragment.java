@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import ammanify.apps.auto_athkar.R;
 import net.steamcrafted.materialiconlib.MaterialMenuInflater;
-import unnamed.ActivityHost;
+import unnamed.FcmMessageAdapter;
 import unnamed.ShareUtils;
 import com.google.android.gms.ads.AdRequest;
 import unnamed.BaseFragment;
@@ -39,8 +39,8 @@ import unnamed.ScrollDownClickListener;
 /**
  * Shows the latest received messages in a RecyclerView
  */
-public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback{
-    public ActivityHost messageAdapter;
+public class FCMFragment extends BaseFragment  implements  FcmMessageAdapter.Callback{
+    public FcmMessageAdapter messageAdapter;
     public ArrayList<FcmMessage> messages;
 
     public RecyclerView recyclerView;
@@ -102,7 +102,7 @@ public class FCMFragment extends BaseFragment  implements  ActivityHost.Callback
         recyclerView.setLayoutManager(layoutManager);
         ViewTreeObserver vto = recyclerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new RecyclerLayoutListener(this, recyclerView));
-        messageAdapter=new ActivityHost(getHostActivity());
+        messageAdapter=new FcmMessageAdapter(getHostActivity());
         messageAdapter.callback=this;
         recyclerView.setAdapter(messageAdapter);
 

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * with an image opens it in the photo viewer, one with a video frame in the video screen; the
  * viewers read the address and text from preferences.
  */
-public class ActivityHost extends RecyclerView.Adapter<ActivityHost.Holder> {
+public class FcmMessageAdapter extends RecyclerView.Adapter<FcmMessageAdapter.Holder> {
     public final Context context;
     public Callback callback;
 
-    public ActivityHost(Context context) {
+    public FcmMessageAdapter(Context context) {
         this.context = context;
     }
 
