@@ -23,25 +23,24 @@ public class TelegramClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final FcmMessageAdapter _this = this.owner;
         // Throws before the package check if no owner was supplied, since the owner's context
         // starts the activity.
-        Objects.requireNonNull(_this);
+        Objects.requireNonNull(owner);
         if (HomeFragment.isPackageInstalled(App.appContext, "org.telegram.messenger")) {
-            final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=ExampleChannel"));
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain=ExampleChannel"));
             // startActivity throws when no activity can handle the intent; catching it keeps the
             // click from crashing the screen.
             try {
-                _this.context.startActivity(intent);
+                owner.context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            final Intent intent2 = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://t.me/examplechannel"));
+            final Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://t.me/examplechannel"));
             try {
-                _this.context.startActivity(intent2);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                owner.context.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
