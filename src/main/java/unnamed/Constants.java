@@ -28,6 +28,7 @@ public final class Constants {
 
     public static final int[] AUDIO_THIKR_ARRAY = {R.raw.a, R.raw.aas, R.raw.aam, R.raw.aan, R.raw.asm, R.raw.ask};
 
+    // MainActivity keeps the athkar text size under this name between 16 and 60 (24 when none is stored).
     public static final String TEXT_SIZE_KEY = "ATHKAR_TEXT_SIZE_KEY";
     // The user's athkar groups.
     public static final String ADDED_ITEMS_KEY = "USER_ATHKAR_GROUPS_KEY";
@@ -35,6 +36,4 @@ public final class Constants {
     public static final String ATHKAR_KEY = "MASBAHA_CUSTOM_ITEMS_KEY";
     // The user's own auto-athkar texts.
     public static final String USER_ATHKAR = "USER_ATHKAR";
-    // MainActivity keeps the athkar text size under this name between 16 and 60 (24 when none is stored).
-    public static final String PRAYER_HOUR_KEY = TEXT_SIZE_KEY;
 }
