@@ -25,16 +25,16 @@ public class RippleColorUtils {
             z = false;
         }
         LOLLIPOP_OR_LATER = z;
-        PRESSED_STATE_SET = new int[]{16842919};
-        HOVERED_FOCUSED_STATE_SET = new int[]{16843623, 16842908};
-        FOCUSED_STATE_SET = new int[]{16842908};
-        HOVERED_STATE_SET = new int[]{16843623};
-        SELECTED_PRESSED_STATE_SET = new int[]{16842913, 16842919};
-        SELECTED_HOVERED_FOCUSED_STATE_SET = new int[]{16842913, 16843623, 16842908};
-        SELECTED_FOCUSED_STATE_SET = new int[]{16842913, 16842908};
-        SELECTED_HOVERED_STATE_SET = new int[]{16842913, 16843623};
-        SELECTED_STATE_SET = new int[]{16842913};
-        ENABLED_PRESSED_STATE_SET = new int[]{16842910, 16842919};
+        PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};
+        HOVERED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_hovered, android.R.attr.state_focused};
+        FOCUSED_STATE_SET = new int[]{android.R.attr.state_focused};
+        HOVERED_STATE_SET = new int[]{android.R.attr.state_hovered};
+        SELECTED_PRESSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_pressed};
+        SELECTED_HOVERED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_hovered, android.R.attr.state_focused};
+        SELECTED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_focused};
+        SELECTED_HOVERED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_hovered};
+        SELECTED_STATE_SET = new int[]{android.R.attr.state_selected};
+        ENABLED_PRESSED_STATE_SET = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
     }
 
     public static int getColorForStateWithAlpha(ColorStateList colorStateList, int[] iArr) {
@@ -51,9 +51,9 @@ public class RippleColorUtils {
         boolean z = false;
         boolean z2 = false;
         for (int i : iArr) {
-            if (i == 16842910) {
+            if (i == android.R.attr.state_enabled) {
                 z = true;
-            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
+            } else if (i == android.R.attr.state_focused || i == android.R.attr.state_pressed || i == android.R.attr.state_hovered) {
                 z2 = true;
             }
         }
