@@ -17,15 +17,15 @@ extends Date {
     @Override
     public String toString() {
         String string = super.toString();
-        return string.substring(string.indexOf(32) + 1);
+        return string.substring(string.indexOf(' ') + 1);
     }
 
     public LogDate(String value) {
-        int n = value.indexOf(46);
-        if (n > 0) {
-            String datePart = value.substring(0, n);
+        int dot = value.indexOf('.');
+        if (dot > 0) {
+            String datePart = value.substring(0, dot);
             // The part after the dot is a fraction of a day, converted to milliseconds.
-            float f = Float.parseFloat(value.substring(n)) * 24.0f * 60.0f * 60.0f * 1000.0f;
+            float fractionMillis = Float.parseFloat(value.substring(dot)) * 24.0f * 60.0f * 60.0f * 1000.0f;
             Date date;
             try {
                 date = new Date(datePart);
@@ -35,7 +35,7 @@ extends Date {
                 date = new Date();
                 ErrorReporter.getInstance().report(illegalArgumentException);
             }
-            this.setTime(date.getTime() + (long)f);
+            this.setTime(date.getTime() + (long)fractionMillis);
             return;
         }
         try {
