@@ -183,7 +183,6 @@ public class NotificationHelper {
             if (!show)
                 return;
 
-            int color = NotificationActivity.defaultResult;
             // Tapping opens NotificationActivity in a fresh task with NOTIFICATION_ID 10004,
             // ignoring the caller's contentIntent.
             Intent notificationIntent = new Intent(context, NotificationActivity.class);
