@@ -16,7 +16,6 @@ public final class DataForwarder extends EventReceiver
     @Override
     public final void onEvent(RawEvent event)
     {
-        EventSink sink = this.sink;
         if (sink != null)
         {
             sink.handle(new Event(event.code, event.message, event.timestamp));
