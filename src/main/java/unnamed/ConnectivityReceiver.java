@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -46,7 +47,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         int type = getNetworkType(connectivity);
 
         // On API 29+ type 5 is refined by a short phone state listener.
-        if (Platform.sdkInt >= 29 && type == 5) {
+        if (Platform.sdkInt >= Build.VERSION_CODES.Q && type == 5) {
             listenCellularState(context);
         } else {
             ConnectivityCallback.notifyType(owner, type);
@@ -71,7 +72,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
         try {
             SignalListener listener = new SignalListener(owner);
-            if (Platform.sdkInt < 31) {
+            if (Platform.sdkInt < Build.VERSION_CODES.S) {
                 //noinspection deprecation
                 manager.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE);
             } else {
@@ -147,7 +148,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         return 2;
                     // NR gives 9 only from API 29; below that it gives 0.
                     case TelephonyManager.NETWORK_TYPE_NR:
-                        if (Platform.sdkInt >= 29) {
+                        if (Platform.sdkInt >= Build.VERSION_CODES.Q) {
                             return 9;
                         }
                         return 0;

@@ -21,7 +21,7 @@ public class RippleColorUtils {
 
     static {
         boolean z = true;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             z = false;
         }
         LOLLIPOP_OR_LATER = z;
@@ -41,7 +41,7 @@ public class RippleColorUtils {
         int defaultColor = colorStateList != null
                 ? colorStateList.getColorForState(iArr, colorStateList.getDefaultColor())
                 : 0;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return defaultColor;
         }
         return ColorHelper.withAlpha(defaultColor, Math.min(Color.alpha(defaultColor) * 2, 255));
@@ -65,7 +65,7 @@ public class RippleColorUtils {
             return ColorStateList.valueOf(0);
         } else {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 22 && i <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) != 0) {
+            if (i >= Build.VERSION_CODES.LOLLIPOP_MR1 && i <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) != 0) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
             }
             return colorStateList;
