@@ -42,13 +42,13 @@ public final class AdSignalsMessage extends GeneratedMessageBase<AdSignalsMessag
     }
 
     public static AdSignalsMessageBuilder newBuilder() {
-        return (AdSignalsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AdSignalsMessage parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
-        GeneratedMessageBase message = GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+        AdSignalsMessage message = GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
         GeneratedMessageBase.checkInitialized(message);
-        return (AdSignalsMessage) message;
+        return message;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class AppInfo extends GeneratedMessageBase<AppInfo, AppInfoBuilder>
     }
 
     public static AppInfoBuilder newBuilder() {
-        return (AppInfoBuilder)DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the message operation selected by the one-based method index.

@@ -104,7 +104,7 @@ public final class AppTimingMessage extends GeneratedMessageBase<AppTimingMessag
     }
 
     public static AppTimingMessageBuilder newBuilder() {
-        return (AppTimingMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppTimingMessage getDefaultInstance() {

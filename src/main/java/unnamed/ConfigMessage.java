@@ -21,7 +21,7 @@ public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, Con
    }
 
    public static ConfigMessageBuilder newBuilder() {
-      return (ConfigMessageBuilder)defaultInstance.createBuilder();
+      return defaultInstance.createBuilder();
    }
 
    @Override
