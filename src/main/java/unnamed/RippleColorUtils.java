@@ -37,9 +37,9 @@ public class RippleColorUtils {
         ENABLED_PRESSED_STATE_SET = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
     }
 
-    public static int getColorForStateWithAlpha(ColorStateList colorStateList, int[] iArr) {
+    public static int getColorForStateWithAlpha(ColorStateList colorStateList, int[] stateSet) {
         int defaultColor = colorStateList != null
-                ? colorStateList.getColorForState(iArr, colorStateList.getDefaultColor())
+                ? colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor())
                 : 0;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return defaultColor;
@@ -47,17 +47,17 @@ public class RippleColorUtils {
         return ColorHelper.withAlpha(defaultColor, Math.min(Color.alpha(defaultColor) * 2, 255));
     }
 
-    public static boolean isEnabledInteractive(int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == android.R.attr.state_enabled) {
-                z = true;
-            } else if (i == android.R.attr.state_focused || i == android.R.attr.state_pressed || i == android.R.attr.state_hovered) {
-                z2 = true;
+    public static boolean isEnabledInteractive(int[] stateSet) {
+        boolean enabled = false;
+        boolean interactive = false;
+        for (int state : stateSet) {
+            if (state == android.R.attr.state_enabled) {
+                enabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
+                interactive = true;
             }
         }
-        return z && z2;
+        return enabled && interactive;
     }
 
     public static ColorStateList sanitizeColorStateList(ColorStateList colorStateList) {
