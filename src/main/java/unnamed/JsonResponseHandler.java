@@ -4,29 +4,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonResponseHandler implements ResponseParser {
-   public final Session parent;
-   public final Request listener;
+   public final Session session;
+   public final Request request;
 
    @Override
    public final Result parse(Object response) throws JSONException, ServiceException {
-      Session rq = this.parent;
-      Request r = this.listener;
-      JSONObject jso = (JSONObject)response;
-      RequestQueue rl = rq.requestQueue;
-      Result o = ResultFactory.immediate(r);
-      synchronized(rl) {
-         rl.pending.addFirst(o);
+      JSONObject json = (JSONObject)response;
+      RequestQueue queue = session.requestQueue;
+      Result queued = ResultFactory.immediate(request);
+      synchronized(queue) {
+         queue.pending.addFirst(queued);
       }
 
-      if (jso.optBoolean("success")) {
-         return ResultFactory.immediate(jso.getJSONObject("json").getJSONArray(""));
+      if (json.optBoolean("success")) {
+         return ResultFactory.immediate(json.getJSONObject("json").getJSONArray(""));
       } else {
          throw new ServiceException("process json failed");
       }
    }
 
-   public JsonResponseHandler(Session c, Request r) {
-      this.parent = c;
-      this.listener = r;
+   public JsonResponseHandler(Session session, Request request) {
+      this.session = session;
+      this.request = request;
    }
 }
