@@ -23,10 +23,10 @@ public final class CacheSnapshotTask implements Callable {
             break;
 
          default:
-            boolean data = false;
-            CacheHolder obj = (CacheHolder)this.payload;
-            ResponseCache cache = obj.cache;
-            String isEnabled2 = "";
+            boolean updated = false;
+            CacheHolder holder = (CacheHolder)this.payload;
+            ResponseCache cache = holder.cache;
+            String cachedJson = "";
 
             synchronized(cache) {
                if (Experiments.instance.flags.get(FeatureFlags.RESPONSE_CACHE_ENABLED)) {
@@ -36,18 +36,18 @@ public final class CacheSnapshotTask implements Callable {
                         cache.cachedJson = "{}";
                         cache.expirySeconds = Long.MAX_VALUE;
                      } else if (!cache.cachedJson.equals("{}")) {
-                        isEnabled2 = cache.cachedJson;
+                        cachedJson = cache.cachedJson;
                      }
                   }
                }
             }
 
-            ResponseCache current = obj.cache;
+            ResponseCache current = holder.cache;
             synchronized(current) {
-               data = current.updated;
+               updated = current.updated;
             }
 
-            result = new CacheResult(isEnabled2, data, GlobalServices.instance.runtimeConfig.isEnabled());
+            result = new CacheResult(cachedJson, updated, GlobalServices.instance.runtimeConfig.isEnabled());
             break;
       }
 
