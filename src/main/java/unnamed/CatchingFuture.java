@@ -10,13 +10,13 @@ public final class CatchingFuture<V, X extends Throwable> extends FallbackFuture
     }
 
     @Override
-    public final Object applyFallback(Object obj, Throwable throwable) {
-        // obj is cast to FallbackFunction, and its return value becomes the recovered result.
-        return ((FallbackFunction) obj).apply(throwable);
+    public final Object applyFallback(Object fallback, Throwable throwable) {
+        // fallback is cast to FallbackFunction, and its return value becomes the recovered result.
+        return ((FallbackFunction) fallback).apply(throwable);
     }
 
     @Override
-    public final void setValue(Object obj) {
-        set(obj);
+    public final void setValue(Object value) {
+        set(value);
     }
 }

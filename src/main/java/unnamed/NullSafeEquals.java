@@ -4,10 +4,10 @@ import javax.annotation.CheckForNull;
 
 public final class NullSafeEquals extends ObjectsBase {
 
-    public static boolean equalsNullable(@CheckForNull Object obj, @CheckForNull Object obj2) {
-        if (obj != obj2) {
-            if (obj != null) {
-                return obj.equals(obj2);
+    public static boolean equalsNullable(@CheckForNull Object a, @CheckForNull Object b) {
+        if (a != b) {
+            if (a != null) {
+                return a.equals(b);
             }
             return false;
         }

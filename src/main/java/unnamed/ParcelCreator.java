@@ -304,9 +304,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Gives the framework a typed array of the requested length, with every slot null, for
         // reading arrays of this type.
-        return new ParcelableConfig[i];
+        return new ParcelableConfig[size];
     }
 }
